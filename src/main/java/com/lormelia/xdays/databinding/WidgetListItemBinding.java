@@ -1,0 +1,67 @@
+package com.lormelia.xdays.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lormelia.xdays.R;
+import com.lormelia.xdays.views.WidgetView;
+
+/**
+ * The original layout file can be found at widget_list_item.xml
+ */
+public final class WidgetListItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final WidgetView mWidgetView;
+
+  private WidgetListItemBinding(@NonNull LinearLayout rootView, @NonNull WidgetView mWidgetView) {
+    this.rootView = rootView;
+    this.mWidgetView = mWidgetView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only so its LayoutParams apply to the root. Attaching is left to the
+    // step below, so the root is added to the parent at most once.
+    View root = inflater.inflate(R.layout.widget_list_item, parent, false);
+    if (attachToParent) {
+      // The caller must pass a non-null parent when attachToParent is true, or this throws
+      // NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetListItemBinding bind(@NonNull View rootView) {
+    WidgetView mWidgetView = rootView.findViewById(R.id.mWidgetView);
+    // Fails at once, naming the missing id, so no binding ever holds a null view.
+    if (mWidgetView == null) {
+      String missingId =
+          rootView.getResources().getResourceName(R.id.mWidgetView);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    // The layout root must be a LinearLayout, or this cast throws ClassCastException.
+    return new WidgetListItemBinding((LinearLayout) rootView, mWidgetView);
+  }
+}

@@ -1,0 +1,121 @@
+package com.lormelia.xdays.widget;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.lormelia.xdays.R;
+import com.lormelia.xdays.model.WidgetInfo;
+import com.lormelia.xdays.ui.activity.MyWidgetActivity;
+import com.lormelia.xdays.utils.WidgetUtils;
+
+public class WidgetProviderDays extends AppWidgetProvider {
+
+    public static final String DELETE_ACTION = "com.lormelia.xdays.action.widget_delete";
+    public static final String ADD_ACTION = "com.lormelia.xdays.action.widget_add";
+    public static final String UPDATE_ACTION = "android.appwidget.action.APPWIDGET_UPDATE";
+    public static final String UPDATE_OPTIONS = "android.appwidget.action.APPWIDGET_UPDATE_OPTIONS";
+
+    public static final String EXTR_WIDGETID = "mAppWidgetId";
+    private WidgetInfo mWidgetInfo = null;
+    private int mAppWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // super runs first, so the framework callbacks such as onAppWidgetOptionsChanged fire
+        // before the custom branches below.
+        super.onReceive(context, intent);
+        String action = intent.getAction();
+        if (action.equals(UPDATE_OPTIONS)) {
+            Bundle bundle = intent.getExtras();
+            // Options broadcasts carry the id under the framework extra, not under EXTR_WIDGETID.
+            mAppWidgetId = bundle.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            updateView(context);
+        } else if (action.equals(ADD_ACTION)) {
+            mAppWidgetId = intent.getIntExtra(EXTR_WIDGETID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            // The "info" extra is expected to hold a serialized WidgetInfo; a null result is
+            // passed on to WidgetUtils as is.
+            mWidgetInfo = (WidgetInfo) intent.getSerializableExtra("info");
+            WidgetUtils.setRemoteViews(context, mWidgetInfo, mAppWidgetId);
+        } else if (action.equals(UPDATE_ACTION)) {
+            mAppWidgetId = intent.getIntExtra(EXTR_WIDGETID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            // Redraws only when this instance already holds a WidgetInfo and the intent named a
+            // valid id.
+            if (mWidgetInfo != null && mAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID)
+                WidgetUtils.setRemoteViews(context, mWidgetInfo, mAppWidgetId);
+        } else if (action.equals(DELETE_ACTION)) {
+
+        }
+    }
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+    }
+
+    @Override
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
+        Log.v("WidgetProviderDays", appWidgetId + "");
+
+    }
+
+    /**
+     * 更新视图
+     *
+     * @param context
+     */
+    private void updateView(Context context) {
+        RemoteViews updateView = new RemoteViews(context.getPackageName(), R.layout.widget_days1);
+        //添加点击事件，更新数据
+        Intent clickIntent = new Intent(context, MyWidgetActivity.class);
+        // Ids of 0 or less, including INVALID_APPWIDGET_ID, are not passed on to MyWidgetActivity.
+        if (mAppWidgetId > 0) {
+            clickIntent.putExtra("widgetId", mAppWidgetId);
+        }
+        clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // The widget id is the request code, so each widget keeps its own PendingIntent;
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing one.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, mAppWidgetId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        updateView.setOnClickPendingIntent(R.id.root_view, pendingIntent);
+        //更新指明要更新的AppWidget
+        AppWidgetManager gm = AppWidgetManager.getInstance(context);
+        gm.updateAppWidget(mAppWidgetId, updateView);
+    }
+
+    // renders the given time text into a bitmap
+    private static Bitmap buildUpdate(String time, Context context) {
+        // On a 240x80 canvas with 80px text, a baseline at y=60 leaves 20px below it; CENTER
+        // alignment puts the middle of the text at x=100.
+        Bitmap myBitmap = Bitmap.createBitmap(240, 80, Bitmap.Config.ARGB_4444);
+        Canvas myCanvas = new Canvas(myBitmap);
+        Paint paint = new Paint();
+        Typeface clock = Typeface.createFromAsset(context.getAssets(),
+                "font/Aura.otf");
+        paint.setAntiAlias(true);
+        paint.setSubpixelText(true);
+        paint.setTypeface(clock);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.WHITE);
+        paint.setTextSize(80);
+        paint.setTextAlign(Paint.Align.CENTER);
+        myCanvas.drawText(time, 100, 60, paint);
+        return myBitmap;
+    }
+
+}
