@@ -28,7 +28,7 @@ for aar in $T/aar/*.aar; do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done
-extra=$(printf '%s\n' "${packages[@]}" com.muzhi.mdroid | sort -u | paste -sd:)
+extra=$(printf '%s\n' "${packages[@]}" com.muzhi.mdroid com.xw.repo com.lormelia.core | sort -u | paste -sd:)
 stub_res=()
 [ -d stubs/res ] && stub_res=(-S stubs/res)
 aapt package -f -m --auto-add-overlay \

@@ -1,6 +1,5 @@
 package com.lormelia.xdays.widget;
 
-import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
@@ -12,11 +11,9 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.RemoteViews;
 
 import com.lormelia.xdays.R;
 import com.lormelia.xdays.model.WidgetInfo;
-import com.lormelia.xdays.ui.activity.MyWidgetActivity;
 import com.lormelia.xdays.utils.WidgetUtils;
 
 public class WidgetProviderDays extends AppWidgetProvider {
@@ -81,21 +78,7 @@ public class WidgetProviderDays extends AppWidgetProvider {
      * @param context
      */
     private void updateView(Context context) {
-        RemoteViews updateView = new RemoteViews(context.getPackageName(), R.layout.widget_days1);
-        //添加点击事件，更新数据
-        Intent clickIntent = new Intent(context, MyWidgetActivity.class);
-        // Ids of 0 or less, including INVALID_APPWIDGET_ID, are not passed on to MyWidgetActivity.
-        if (mAppWidgetId > 0) {
-            clickIntent.putExtra("widgetId", mAppWidgetId);
-        }
-        clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The widget id is the request code, so each widget keeps its own PendingIntent;
-        // FLAG_UPDATE_CURRENT replaces the extras of an existing one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, mAppWidgetId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        updateView.setOnClickPendingIntent(R.id.root_view, pendingIntent);
-        //更新指明要更新的AppWidget
-        AppWidgetManager gm = AppWidgetManager.getInstance(context);
-        gm.updateAppWidget(mAppWidgetId, updateView);
+        WidgetUtils.emptyViews(context, mAppWidgetId);
     }
 
     // renders the given time text into a bitmap

@@ -14,14 +14,12 @@ import android.graphics.Typeface;
 import android.widget.RemoteViews;
 
 import com.google.gson.Gson;
-import com.muzhi.mdroid.tools.FileUtil;
-import com.lormelia.xdays.Constants;
 import com.lormelia.xdays.R;
 import com.lormelia.xdays.model.DayMatterInfo;
 import com.lormelia.xdays.model.WidgetInfo;
 import com.lormelia.xdays.ui.activity.DayDetailActivity;
 import com.lormelia.xdays.ui.activity.MyWidgetActivity;
-import com.lormelia.xdays.utils.FastBlur;
+import com.lormelia.xdays.utils.WidgetUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,30 +79,8 @@ public class WidgetProviderDays2 extends AppWidgetProvider {
         RemoteViews views = new RemoteViews(mContext.getPackageName(), R.layout.widget_days1);
         Intent clickIntent = null;
         DayMatterInfo dayInfo = null;
-        // Text, colour and background are set only when a WidgetInfo with day info is present;
-        // otherwise the layout defaults remain.
         if (mWidgetInfo != null) {
-            dayInfo = mWidgetInfo.getDayInfo();
-            if (dayInfo != null) {
-                views.setTextViewText(R.id.tv_name, dayInfo.name);
-                views.setTextViewText(R.id.tv_date, Constants.formatObjDate(dayInfo.getShowDate(), false, false));
-                int day = Constants.getDayIns(dayInfo.getShowDate());
-                // A day count of 0 shows "今天" (today) instead of the number.
-                views.setTextViewText(R.id.tv_day, day == 0 ? "今天" : String.valueOf(day));
-                // A fontColor of 0 keeps the layout colours.
-                if (mWidgetInfo.fontColor != 0) {
-                    views.setTextColor(R.id.tv_name, mWidgetInfo.fontColor);
-                    views.setTextColor(R.id.tv_date, mWidgetInfo.fontColor);
-                    views.setTextColor(R.id.tv_day, mWidgetInfo.fontColor);
-                }
-                // The background is loaded from assets by name and blurred; a null or empty resId
-                // keeps the layout image.
-                if (null != mWidgetInfo.resId && !mWidgetInfo.resId.equals("")) {
-                    Bitmap bitmap = FileUtil.getImageFromAssets(mContext, mWidgetInfo.resId);
-                    bitmap = FastBlur.getRadiusBitmap(mContext, bitmap, 5, mWidgetInfo.bulr);
-                    views.setImageViewBitmap(R.id.iv_bg, bitmap);
-                }
-            }
+            dayInfo = WidgetUtils.fillViews(mContext, views, mWidgetInfo);
         }
         if (mWidgetInfo != null) {
             clickIntent = new Intent(mContext, DayDetailActivity.class);

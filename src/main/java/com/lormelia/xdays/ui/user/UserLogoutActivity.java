@@ -11,7 +11,7 @@ import com.muzhi.mdroid.model.UserInfo;
 import com.muzhi.mdroid.tools.MToast;
 import com.muzhi.mdroid.tools.NetUtils;
 import com.muzhi.mdroid.widget.XButton;
-import com.lormelia.core.account.ui.BaseActivity;
+import com.lormelia.xdays.ui.activity.BaseActivity;
 import com.lormelia.xdays.AppData;
 import com.lormelia.xdays.R;
 import com.lormelia.xdays.service.SyncUserLogoutService;

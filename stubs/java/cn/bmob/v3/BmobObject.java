@@ -1,0 +1,85 @@
+package cn.bmob.v3;
+
+import com.google.gson.JsonObject;
+
+import java.io.Serializable;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
+
+/**
+ * Stand-in for the Bmob cloud backend: a row of the table named after the object's class. Its
+ * public fields are the columns.
+ */
+public class BmobObject implements Serializable {
+
+    private String objectId;
+    private String createdAt;
+    private String updatedAt;
+
+    public String getObjectId() {
+        return objectId;
+    }
+
+    public void setObjectId(String objectId) {
+        this.objectId = objectId;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    String getTableName() {
+        return getClass().getSimpleName();
+    }
+
+    JsonObject toRow() {
+        JsonObject row = BmobStore.GSON.toJsonTree(this).getAsJsonObject();
+        row.remove("objectId");
+        row.remove("createdAt");
+        row.remove("updatedAt");
+        return row;
+    }
+
+    /** Saves a new row: a fresh objectId is given whatever the object carried. */
+    public void save(final SaveListener<String> listener) {
+        if (!BmobStore.ready()) {
+            BmobStore.post(() -> listener.done(null, BmobStore.notInitialized()));
+            return;
+        }
+        final String id = BmobStore.insert(getTableName(), toRow());
+        objectId = id;
+        BmobStore.post(() -> listener.done(id, null));
+    }
+
+    /** Overwrites every column of the row objectId with this object's values. */
+    public void update(String objectId, final UpdateListener listener) {
+        final boolean ok = BmobStore.update(getTableName(), objectId, toRow());
+        final BmobException e = ok ? null : notFound(objectId);
+        if (listener != null) BmobStore.post(() -> listener.done(e));
+    }
+
+    public void update(UpdateListener listener) {
+        update(objectId, listener);
+    }
+
+    public void delete(String objectId, final UpdateListener listener) {
+        final boolean ok = BmobStore.delete(getTableName(), objectId);
+        final BmobException e = ok ? null : notFound(objectId);
+        if (listener != null) BmobStore.post(() -> listener.done(e));
+    }
+
+    public void delete(UpdateListener listener) {
+        delete(objectId, listener);
+    }
+
+    static BmobException notFound(String objectId) {
+        if (!BmobStore.ready()) return BmobStore.notInitialized();
+        return new BmobException(BmobStore.ERROR_NOT_FOUND, "object not found for " + objectId);
+    }
+}

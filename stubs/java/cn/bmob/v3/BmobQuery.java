@@ -1,0 +1,73 @@
+package cn.bmob.v3;
+
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.bmob.v3.listener.FindListener;
+
+/**
+ * Stand-in for the Bmob cloud backend: an equality query over a stored table. The row class, and
+ * so the table, is the type argument of the listener, as in the SDK.
+ */
+public class BmobQuery<T> {
+
+    private final Map<String, Object> where = new LinkedHashMap<>();
+    private int limit = 100;
+    private int skip;
+    private String order;
+
+    public BmobQuery<T> addWhereEqualTo(String key, Object value) {
+        where.put(key, value);
+        return this;
+    }
+
+    public BmobQuery<T> setLimit(int limit) {
+        this.limit = limit;
+        return this;
+    }
+
+    public BmobQuery<T> setSkip(int skip) {
+        this.skip = skip;
+        return this;
+    }
+
+    /** A column name, descending when it starts with "-". */
+    public BmobQuery<T> order(String order) {
+        this.order = order;
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void findObjects(final FindListener<T> listener) {
+        if (!BmobStore.ready()) {
+            BmobStore.post(() -> listener.done(null, BmobStore.notInitialized()));
+            return;
+        }
+        Class<T> cls = (Class<T>) rowClass(listener);
+        List<JsonObject> rows = BmobStore.select(cls.getSimpleName(), where);
+        if (order != null) {
+            final boolean desc = order.startsWith("-");
+            final String key = desc ? order.substring(1) : order;
+            Comparator<JsonObject> c = Comparator.comparing(r -> r.has(key) ? r.get(key).getAsString() : "");
+            rows.sort(desc ? c.reversed() : c);
+        }
+        final List<T> result = new ArrayList<>();
+        for (int i = skip; i < rows.size() && result.size() < limit; i++) {
+            result.add(BmobStore.GSON.fromJson(rows.get(i), cls));
+        }
+        BmobStore.post(() -> listener.done(result, null));
+    }
+
+    private static Class<?> rowClass(Object listener) {
+        Type t = listener.getClass().getGenericSuperclass();
+        Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
+        return (Class<?>) arg;
+    }
+}

@@ -1,0 +1,14 @@
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** Stand-in for the haibin CalendarView library: the container of the month view and the content under it. */
+public class CalendarLayout extends LinearLayout {
+
+    public CalendarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+}
