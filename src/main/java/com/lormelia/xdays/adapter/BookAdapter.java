@@ -23,12 +23,12 @@ public class BookAdapter extends CommonListAdapter<DayBookInfo> {
         TextView itemName = helper.getView(R.id.item_name);
         itemName.setText(item.name);
         TextView tvCount = helper.getView(R.id.tv_count);
-        // A count of 0 triggers a DbDay lookup by book name on every bind, so a book that really
+        // A count of 0 triggers a DbDay lookup by bookId on every bind, so a book that really
         // has no entries is queried each time.
         if (item.count == 0) {
             // Appending "" turns the number into text. Passing a bare int to setText would be
             // treated as a string resource id.
-            tvCount.setText(DbDay.getCountByBook(item.name) + "");
+            tvCount.setText(DbDay.getCountByBook(item.bookId) + "");
         } else {
             tvCount.setText(item.count + "");
         }

@@ -66,14 +66,14 @@ public class DbRecord {
     }
 
     /**
-     * Removes every record whose dayId matches. Returns true even when no row matched, and false
-     * only when an exception occurred.
+     * Removes every record of the day whose cloud objectId is dayObjId. Returns true even when no
+     * row matched, and false only when an exception occurred.
      */
-    public static boolean deleteByDayId(int dayId) {
+    public static boolean deleteByDayId(String dayObjId) {
         boolean isOk = false;
         try {
             WhereBuilder builder = WhereBuilder.b();
-            builder.and("dayId", "=", dayId);
+            builder.and("dayObjId", "=", dayObjId);
             AppData.db.delete(DayRecordInfo.class,builder);
             isOk = true;
         } catch (Exception e) {
@@ -94,14 +94,14 @@ public class DbRecord {
     }
 
     /**
-     * Records for one dayId, highest id first, because the true flag sorts descending. Returns an
-     * empty list on no rows or a failed query.
+     * Records of the day whose cloud objectId is dayObjId, highest id first, because the true flag
+     * sorts descending. Returns an empty list on no rows or a failed query.
      */
-    public static List<DayRecordInfo> getList(int dayId) {
+    public static List<DayRecordInfo> getList(String dayObjId) {
         List<DayRecordInfo> lists = null;
         try {
             lists = AppData.db.selector(DayRecordInfo.class)
-                    .where("dayId", "=", dayId)
+                    .where("dayObjId", "=", dayObjId)
                     .orderBy("id", true).findAll();
         } catch (Exception e) {
             e.printStackTrace();

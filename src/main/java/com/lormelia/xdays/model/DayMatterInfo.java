@@ -60,7 +60,7 @@ public class DayMatterInfo extends BmobInfo {
     public void delete(){
         DbDay.delete(id);
         //删除该日志所有纪录
-        DbRecord.deleteByDayId(id);
+        DbRecord.deleteByDayId(getObjId());
         //发送事件通知
         EventBus.getDefault().post(new DaysEvent.BookChangeEvent(null));
         EventBus.getDefault().post(new DaysEvent.DayDeleteEvent(this));
@@ -115,8 +115,9 @@ public class DayMatterInfo extends BmobInfo {
 
     //提醒文字说明
     public String getAlarmTxt() {
-        if (repeatNum > 0 && repeatUnit > 0) {
-            return "每" + repeatNum + getrepeatUnit();
+        String[] types = {"不提醒", "提前1天", "提前3天", "当天"};
+        if (alarmType > 0 && alarmType < types.length) {
+            return types[alarmType] + " " + alarmHour + "时" + alarmMin + "分";
         } else {
             return "不提醒";
         }

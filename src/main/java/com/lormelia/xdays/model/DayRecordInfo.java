@@ -31,6 +31,7 @@ public class DayRecordInfo extends BmobInfo {
         dayRecord.setObjectId(getObjId());
         dayRecord.setUserId(this.getUserId());
         dayRecord.dayObjId = this.dayObjId;
+        dayRecord.recordId = this.recordId;
         dayRecord.name = this.name;
         dayRecord.txt = this.txt;
         dayRecord.date = this.date;

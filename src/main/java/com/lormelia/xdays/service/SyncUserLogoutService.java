@@ -87,7 +87,7 @@ public class SyncUserLogoutService extends Service {
                         // null here.
                         List<DayBookInfo> list = book.getBookList();
                         for (DayBookInfo info : list){
-                            String bookId = info.getObjId();
+                            String bookId = info.bookId;
                             // Each book gets its own DeleteService start carrying the "bookId"
                             // extra.
                             SyncUtil.synDeleteDayData(SyncUserLogoutService.this, bookId);

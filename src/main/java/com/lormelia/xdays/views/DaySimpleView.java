@@ -189,7 +189,7 @@ public class DaySimpleView extends FrameLayout {
                 .needUpscale(true)
                 .processor()
                 //do async, and get the result to display.
-                .asyncBlur(iv_bg, new AsyncBlurTask.Callback() {
+                .asyncBlur(mBitmap, new AsyncBlurTask.Callback() {
                     @Override
                     public void onBlurSuccess(Bitmap bitmap) {
                         iv_bg.setImageBitmap(bitmap);

@@ -171,8 +171,8 @@ public class DayView extends FrameLayout {
     }
 
     /**
-     * Unlike DaySimpleView, this blurs mBitmap itself. A radius of 0 shows it unblurred, and the
-     * radius is stored even when there is no bitmap.
+     * Blurs mBitmap itself. A radius of 0 shows it unblurred, and the radius is stored even when
+     * there is no bitmap.
      */
     public void setBulr(int radius) {
         mDayAttrInfo.bulr = radius;

@@ -70,7 +70,7 @@ public class WidgetView extends FrameLayout{
 		}
 		mWidgetInfo = info;
 		mDayMatterInfo = info.getDayInfo();
-		mDayAttrInfo = mDayMatterInfo.getDayAttrInfo();
+		mDayAttrInfo = mDayMatterInfo != null ? mDayMatterInfo.getDayAttrInfo() : new DayAttrInfo();
 		
 		if(mDayMatterInfo != null){
 			item_date.setText(DayUtils.getObjDateTitle(mDayMatterInfo));

@@ -48,7 +48,7 @@ public class BookManageActivity extends BaseActivity {
 
     /**
      * Both limits act on adapter positions and counts. Taps on positions 0 to 4 are ignored, and
-     * onMove lets only rows above position 5 move. maxCount 15 means a 16th book cannot be added
+     * onMove lets only rows from position 5 move. maxCount 15 means a 16th book cannot be added
      * from here.
      */
     private int lockItemCount = 5;
@@ -156,9 +156,8 @@ public class BookManageActivity extends BaseActivity {
 
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-            // With lockItemCount 5, rows 0 to 5 refuse to move, and only row 6 onward can be
-            // dragged.
-            if (source.getAdapterPosition() > lockItemCount) {
+            // With lockItemCount 5, rows 0 to 4 refuse to move, and row 5 onward can be dragged.
+            if (source.getAdapterPosition() >= lockItemCount) {
                 return true;
             }
             return false;

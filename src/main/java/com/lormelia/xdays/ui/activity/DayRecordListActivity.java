@@ -94,10 +94,10 @@ public class DayRecordListActivity extends BaseActivity {
 			public void onSuccess(List<DayRecordInfo> list) {
 				closeLoadingDialog();
 				// A null or empty result and a failed request both end in the empty view.
+				mList = list;
+				mAdapter.setNewData(list);
 				if (list == null || list.size() == 0) {
 					showEmpty();
-				} else {
-					mAdapter.setNewData(list);
 				}
 			}
 

@@ -2,6 +2,8 @@ package com.lormelia.xdays.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+
+import com.muzhi.mdroid.MBaseAppData;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import com.lormelia.xdays.R;
 import com.lormelia.xdays.ui.activity.BizhiDetailActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -312,11 +315,11 @@ public class BizhiListFragment extends Fragment implements BaseQuickAdapter.Requ
             Glide.with(mContext).load(imgUrl).placeholder(bgRandom).into(imageView);
 
             // setOnClickListener replaces any click listener set earlier on this view; a tap opens
-            // the detail screen with the whole item under "info".
+            // the detail screen with the item as a one-item JSON list under "json".
             helper.getConvertView().setOnClickListener(v -> {
                 //跳转详情页
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("info", item);
+                bundle.putString("json", MBaseAppData.getGson().toJson(Collections.singletonList(item)));
                 Tools.openActivity(mContext, BizhiDetailActivity.class, bundle);
             });
         }

@@ -128,7 +128,7 @@ public class DayDetailFragment extends Fragment {
     public void onDayInfoEvent(DaysEvent.DayInfoEvent event) {
         DayMatterInfo info = event.getInfo();
         // 根据id更新显示
-        if (info.id == mDayMatterInfo.id) {
+        if (info != null && info.id == mDayMatterInfo.id) {
             mDayMatterInfo = info;
             initData();
         }

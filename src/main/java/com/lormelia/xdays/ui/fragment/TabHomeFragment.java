@@ -191,7 +191,8 @@ public class TabHomeFragment extends BaseFragment {
         String day = (d == 0 ? "今天" : String.valueOf(Math.abs(d)));
         tv_top_time.setText(day);
         tv_top_title.setText(DayUtils.getDayName(topInfo.name, d, 0));
-        layout_home_top.setOnClickListener(view -> DayPageUtils.openDetail(mContext, 0, mAdapter.getData()));
+        final int topIndex = list.indexOf(topInfo);
+        layout_home_top.setOnClickListener(view -> DayPageUtils.openDetail(mContext, topIndex, mAdapter.getData()));
     }
 
     private void initEvent() {

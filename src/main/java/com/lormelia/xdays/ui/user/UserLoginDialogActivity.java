@@ -100,7 +100,7 @@ public class UserLoginDialogActivity extends Activity {
 	private void initEvent() {
 		btn_login.setOnClickListener((v)->{
 			mobile = et_mobile.getText().toString().trim();	
-			register();
+			doRegister();
 		});
 		
 		btn_getcode.setOnClickListener((v)->{
