@@ -59,8 +59,10 @@ public class CalendarView extends LinearLayout {
         render();
     }
 
+    /** The listener hears at once of the date already selected, then of each new one. */
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
+        if (listener != null) listener.onCalendarSelect(selected, false);
     }
 
     public void setOnCalendarLongClickListener(OnCalendarLongClickListener listener, boolean preventLongPressedSelected) {

@@ -1,0 +1,168 @@
+package com.lormelia.xdays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormelia.xdays.db.DbBook;
+import com.lormelia.xdays.model.DayBook;
+import com.lormelia.xdays.model.DayBookInfo;
+import com.lormelia.xdays.service.DeleteService;
+import com.lormelia.xdays.ui.activity.BookAddActivity;
+import com.lormelia.xdays.ui.activity.BookManageActivity;
+import com.lormelia.xdays.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+
+/** Jobs D1-D4: managing, adding, editing and deleting books. */
+@Config(qualifiers = "w360dp-h1600dp")
+public class BookTest extends AppTestBase {
+
+    static BookManageActivity openManage() {
+        MainActivity main = start(MainActivity.class);
+        tap(main, R.id.btn_manage);
+        return follow(main, BookManageActivity.class);
+    }
+
+    static void pickIcon(BookAddActivity add, int i) {
+        ViewGroup icons = add.findViewById(R.id.mGridViewEnableFooter1);
+        GridView grid = (GridView) icons.getChildAt(0);
+        tap(grid.getChildAt(i));
+    }
+
+    static DayBookInfo addBook(String name) {
+        BookAddActivity add = start(BookAddActivity.class);
+        type(add, R.id.et_name, name);
+        pickIcon(add, 5);
+        tap(add, R.id.btn_save);
+        return DbBook.getList().get(DbBook.getList().size() - 1);
+    }
+
+    static List<DayBookInfo> cloudBooks() throws InterruptedException {
+        final List<DayBook>[] found = new List[1];
+        new BmobQuery<DayBook>().addWhereEqualTo("userId", AppData.getMyUserId()).findObjects(new FindListener<DayBook>() {
+            @Override
+            public void done(List<DayBook> list, BmobException e) {
+                found[0] = list;
+            }
+        });
+        waitFor(() -> found[0] != null);
+        return found[0].get(0).getBookList();
+    }
+
+    @Test
+    public void manageLocksTheDefaultBooksAndCapsTheCount() {
+        AppData.initBook();
+        login("13800000000");
+        addBook("旅行");
+        addBook("运动");
+        BookManageActivity manage = openManage();
+        RecyclerView rv = manage.findViewById(R.id.rv_list);
+        assertEquals(7, rv.getAdapter().getItemCount());
+        tap(rv.findViewHolderForAdapterPosition(4).itemView);
+        assertNull(nextStarted(manage));
+        tap(rv.findViewHolderForAdapterPosition(5).itemView);
+        assertEquals(BookAddActivity.class.getName(), nextStarted(manage).getComponent().getClassName());
+
+        ItemTouchHelper.Callback drag = ReflectionHelpers.getField(manage, "mItemDragAndSwipeCallback");
+        assertTrue(drag.onMove(rv, rv.findViewHolderForAdapterPosition(5), rv.findViewHolderForAdapterPosition(6)));
+        assertFalse(drag.onMove(rv, rv.findViewHolderForAdapterPosition(4), rv.findViewHolderForAdapterPosition(5)));
+
+        for (int i = 0; i < 8; i++) addBook("本" + i);
+        manage = openManage();
+        tap(manage, R.id.btn_add);
+        assertEquals("最多只可添加15个倒数本", toast());
+    }
+
+    @Test
+    public void signedOutManageAsksToSignIn() {
+        MainActivity main = start(MainActivity.class);
+        tap(main, R.id.btn_manage);
+        assertTrue(dialog().isShowing());
+    }
+
+    @Test
+    public void addingABookListsItHereAndInTheCloud() throws Exception {
+        AppData.initBook();
+        login("13800000000");
+        BookAddActivity add = start(BookAddActivity.class);
+        tap(add, R.id.btn_save);
+        assertEquals("请输入名称", toast());
+        type(add, R.id.et_name, "旅行");
+        tap(add, R.id.btn_save);
+        assertEquals("请选择一个图标", toast());
+        type(add, R.id.et_name, "生活");
+        pickIcon(add, 5);
+        tap(add, R.id.btn_save);
+        assertEquals("倒数本名称已经存在", toast());
+        type(add, R.id.et_name, "旅行");
+        tap(add, R.id.btn_save);
+        assertEquals("保存成功", toast());
+        assertEquals("旅行", DbBook.getList().get(5).name);
+        assertEquals("旅行", cloudBooks().get(5).name);
+
+        MainActivity main = start(MainActivity.class);
+        android.widget.ListView drawer = main.findViewById(R.id.mListView);
+        assertEquals("旅行", StartTest.text(drawer.getChildAt(6), R.id.item_name));
+        assertEquals("0", StartTest.text(drawer.getChildAt(6), R.id.tv_count));
+    }
+
+    @Test
+    public void editingABookRenamesItAfterTheIconIsPickedAgain() throws Exception {
+        AppData.initBook();
+        login("13800000000");
+        DayBookInfo book = addBook("旅行");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookAddActivity.class);
+        i.putExtra("info", book);
+        BookAddActivity edit = start(BookAddActivity.class, i);
+        type(edit, R.id.et_name, "出行");
+        tap(edit, R.id.btn_save);
+        assertEquals("请选择一个图标", toast());
+        pickIcon(edit, 2);
+        tap(edit, R.id.btn_save);
+        assertEquals("保存成功", toast());
+        assertEquals("出行", DbBook.getInfo(book.id).name);
+        assertEquals("出行", cloudBooks().get(5).name);
+    }
+
+    @Test
+    public void deletingABookTakesItsDays() throws Exception {
+        AppData.initBook();
+        login("13800000000");
+        DayBookInfo book = addBook("旅行");
+        day("a", "2030-01-01", book.bookId);
+        day("b", "2030-01-02", book.bookId);
+        day("c", "2030-01-03", "1");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BookAddActivity.class);
+        i.putExtra("info", book);
+        BookAddActivity edit = start(BookAddActivity.class, i);
+        tap(edit, R.id.btn_delete);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("删除成功", toast());
+        assertEquals(1, days().size());
+        assertEquals(5, DbBook.getList().size());
+        assertEquals(5, cloudBooks().size());
+        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DeleteService.class.getName(), service.getComponent().getClassName());
+        assertEquals(book.bookId, service.getStringExtra("bookId"));
+    }
+}
