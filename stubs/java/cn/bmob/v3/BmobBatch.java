@@ -18,12 +18,16 @@ public class BmobBatch {
     }
 
     public void doBatch(final QueryListListener<BatchResult> listener) {
+        final BmobException unreachable = BmobStore.unreachable();
+        if (unreachable != null) {
+            if (listener != null) BmobStore.post(() -> listener.done(null, unreachable));
+            return;
+        }
         final List<BatchResult> results = new ArrayList<>();
         for (BmobObject o : deletes) {
             boolean ok = BmobStore.delete(o.getTableName(), o.getObjectId());
             results.add(new BatchResult(ok, ok ? null : BmobObject.notFound(o.getObjectId())));
         }
-        final BmobException e = BmobStore.ready() ? null : BmobStore.notInitialized();
-        if (listener != null) BmobStore.post(() -> listener.done(results, e));
+        if (listener != null) BmobStore.post(() -> listener.done(results, null));
     }
 }

@@ -48,8 +48,9 @@ public class BmobObject implements Serializable {
 
     /** Saves a new row: a fresh objectId is given whatever the object carried. */
     public void save(final SaveListener<String> listener) {
-        if (!BmobStore.ready()) {
-            BmobStore.post(() -> listener.done(null, BmobStore.notInitialized()));
+        final BmobException unreachable = BmobStore.unreachable();
+        if (unreachable != null) {
+            BmobStore.post(() -> listener.done(null, unreachable));
             return;
         }
         final String id = BmobStore.insert(getTableName(), toRow());
@@ -59,8 +60,9 @@ public class BmobObject implements Serializable {
 
     /** Overwrites every column of the row objectId with this object's values. */
     public void update(String objectId, final UpdateListener listener) {
-        final boolean ok = BmobStore.update(getTableName(), objectId, toRow());
-        final BmobException e = ok ? null : notFound(objectId);
+        BmobException unreachable = BmobStore.unreachable();
+        final BmobException e = unreachable != null ? unreachable
+                : BmobStore.update(getTableName(), objectId, toRow()) ? null : notFound(objectId);
         if (listener != null) BmobStore.post(() -> listener.done(e));
     }
 
@@ -69,8 +71,9 @@ public class BmobObject implements Serializable {
     }
 
     public void delete(String objectId, final UpdateListener listener) {
-        final boolean ok = BmobStore.delete(getTableName(), objectId);
-        final BmobException e = ok ? null : notFound(objectId);
+        BmobException unreachable = BmobStore.unreachable();
+        final BmobException e = unreachable != null ? unreachable
+                : BmobStore.delete(getTableName(), objectId) ? null : notFound(objectId);
         if (listener != null) BmobStore.post(() -> listener.done(e));
     }
 
@@ -79,7 +82,6 @@ public class BmobObject implements Serializable {
     }
 
     static BmobException notFound(String objectId) {
-        if (!BmobStore.ready()) return BmobStore.notInitialized();
         return new BmobException(BmobStore.ERROR_NOT_FOUND, "object not found for " + objectId);
     }
 }

@@ -46,12 +46,14 @@ public class BmobQuery<T> {
 
     @SuppressWarnings("unchecked")
     public void findObjects(final FindListener<T> listener) {
-        if (!BmobStore.ready()) {
-            BmobStore.post(() -> listener.done(null, BmobStore.notInitialized()));
+        final cn.bmob.v3.exception.BmobException unreachable = BmobStore.unreachable();
+        if (unreachable != null) {
+            BmobStore.post(() -> listener.done(null, unreachable));
             return;
         }
         Class<T> cls = (Class<T>) rowClass(listener);
-        List<JsonObject> rows = BmobStore.select(cls.getSimpleName(), where);
+        String table = BmobUser.class.isAssignableFrom(cls) ? BmobUser.TABLE : cls.getSimpleName();
+        List<JsonObject> rows = BmobStore.select(table, where);
         if (order != null) {
             final boolean desc = order.startsWith("-");
             final String key = desc ? order.substring(1) : order;

@@ -1,6 +1,8 @@
 package cn.bmob.v3;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,16 +36,19 @@ final class BmobStore {
 
     static final int ERROR_NOT_FOUND = 101;
     static final int ERROR_NOT_INITIALIZED = 9002;
+    static final int ERROR_OFFLINE = 9016;
 
     static final Gson GSON = new Gson();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static Context context;
     private static File file;
     private static JsonObject tables;
 
     private BmobStore() {
     }
 
-    static synchronized void init(Context context) {
+    static synchronized void init(Context appContext) {
+        context = appContext;
         file = new File(context.getFilesDir(), "bmob_store.json");
         tables = new JsonObject();
         if (file.exists()) {
@@ -60,8 +65,13 @@ final class BmobStore {
         MAIN.post(r);
     }
 
-    static BmobException notInitialized() {
-        return new BmobException(ERROR_NOT_INITIALIZED, "Bmob is not initialized");
+    /** Why a call cannot reach the backend now (not initialised, or the device is offline); null when it can. */
+    static BmobException unreachable() {
+        if (tables == null) return new BmobException(ERROR_NOT_INITIALIZED, "Bmob is not initialized");
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) return new BmobException(ERROR_OFFLINE, "网络不可用");
+        return null;
     }
 
     private static JsonObject table(String name) {
@@ -140,9 +150,5 @@ final class BmobStore {
             if (match) rows.add(row.deepCopy());
         }
         return rows;
-    }
-
-    static boolean ready() {
-        return tables != null;
     }
 }

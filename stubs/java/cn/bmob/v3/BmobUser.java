@@ -44,7 +44,7 @@ public class BmobUser extends BmobObject {
 
     /** Saves a new user and signs it in; a taken username is refused (code 202). */
     public void signUp(final SaveListener<String> listener) {
-        if (username != null && !BmobStore.select(TABLE, Collections.singletonMap("username", username)).isEmpty()) {
+        if (BmobStore.unreachable() == null && username != null && !BmobStore.select(TABLE, Collections.singletonMap("username", username)).isEmpty()) {
             BmobStore.post(() -> listener.done(null, new BmobException(202, "username '" + username + "' already taken.")));
             return;
         }
@@ -57,8 +57,9 @@ public class BmobUser extends BmobObject {
         });
     }
 
-    /** Signs in the stored user whose column equals the value; null when there is none. */
+    /** Signs in the stored user whose column equals the value; null when there is none or the backend cannot be reached. */
     public static <T extends BmobUser> T loginBy(Class<T> cls, String column, Object value) {
+        if (BmobStore.unreachable() != null) return null;
         List<JsonObject> rows = BmobStore.select(TABLE, Collections.singletonMap(column, value));
         if (rows.isEmpty()) return null;
         T user = BmobStore.GSON.fromJson(rows.get(0), cls);
@@ -72,8 +73,9 @@ public class BmobUser extends BmobObject {
 
     /** The signed-in user's row as JSON. */
     public static void fetchUserJsonInfo(final FetchUserInfoListener<String> listener) {
-        final JsonObject row = BmobStore.get(TABLE, currentId);
-        final BmobException e = row == null ? new BmobException(9024, "no user is signed in") : null;
+        final BmobException unreachable = BmobStore.unreachable();
+        final JsonObject row = unreachable != null ? null : BmobStore.get(TABLE, currentId);
+        final BmobException e = unreachable != null ? unreachable : row == null ? new BmobException(9024, "no user is signed in") : null;
         BmobStore.post(() -> listener.done(row == null ? null : row.toString(), e));
     }
 }

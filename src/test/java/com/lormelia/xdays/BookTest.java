@@ -69,6 +69,18 @@ public class BookTest extends AppTestBase {
         return found[0].get(0).getBookList();
     }
 
+    static boolean cloudBooksGone() throws InterruptedException {
+        final List<DayBook>[] found = new List[1];
+        new BmobQuery<DayBook>().findObjects(new FindListener<DayBook>() {
+            @Override
+            public void done(List<DayBook> list, BmobException e) {
+                found[0] = list;
+            }
+        });
+        waitFor(() -> found[0] != null);
+        return found[0].isEmpty();
+    }
+
     @Test
     public void manageLocksTheDefaultBooksAndCapsTheCount() {
         AppData.initBook();
