@@ -102,11 +102,11 @@ public class AppData extends CoreAppData {
 
     /** Signs out and clears the local records. */
     public static void logout() {
-        myUserInfo = null;
-        PrefsUtil.setString(KEY_USER, null);
+        instance.clearDb();
         PrefsUtil.setString(KEY_BOOK_OBJECT_ID, null);
         BmobUser.logOut();
-        instance.clearDb();
+        PrefsUtil.setString(KEY_USER, null);
+        myUserInfo = null;
     }
 
     public static int getThemeColor() {

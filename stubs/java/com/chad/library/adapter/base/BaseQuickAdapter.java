@@ -33,6 +33,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener mLoadMoreListener;
     private boolean mLoadMoreEnable;
     private boolean mLoading;
+    /** The data size when load-more was last asked for; it is asked again only once more data came. */
+    private int mRequestedAt = -1;
     private boolean mAnimation;
     private int mLastAnimated = -1;
 
@@ -54,6 +56,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
         mLoading = false;
+        mRequestedAt = -1;
         mLastAnimated = -1;
         notifyDataSetChanged();
     }
@@ -161,8 +164,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             fade.setDuration(300);
             holder.itemView.startAnimation(fade);
         }
-        if (mLoadMoreEnable && mLoadMoreListener != null && !mLoading && position == mData.size() - 1) {
+        if (mLoadMoreEnable && mLoadMoreListener != null && !mLoading && position == mData.size() - 1
+                && mData.size() > mRequestedAt) {
             mLoading = true;
+            mRequestedAt = mData.size();
             holder.itemView.post(() -> mLoadMoreListener.onLoadMoreRequested());
         }
     }
