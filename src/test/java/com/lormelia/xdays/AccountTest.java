@@ -35,24 +35,9 @@ import org.robolectric.shadows.ShadowApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.FindListener;
 
 /** Jobs H1-H10: signing in, the profile, signing out and cancelling the account. */
 public class AccountTest extends AppTestBase {
-
-    static List<UserInfo> cloudUsers() throws InterruptedException {
-        final List<UserInfo>[] found = new List[1];
-        new BmobQuery<UserInfo>().findObjects(new FindListener<UserInfo>() {
-            @Override
-            public void done(List<UserInfo> list, BmobException e) {
-                found[0] = list;
-            }
-        });
-        waitFor(() -> found[0] != null);
-        return found[0];
-    }
 
     static List<String> startedServices() {
         List<String> names = new ArrayList<>();
@@ -90,7 +75,7 @@ public class AccountTest extends AppTestBase {
         UserInfo me = AppData.getMyUserInfo();
         assertEquals(1, me.getUserId());
         assertEquals("13800000000", me.getMobilePhoneNumber());
-        assertEquals(5, BookTest.cloudBooks().size());
+        assertEquals(5, cloudBooks().size());
         for (DayBookInfo book : DbBook.getList()) assertEquals(AppData.getBookObjectId(), book.getObjId());
         assertTrue(startedServices().isEmpty());
     }
@@ -163,7 +148,7 @@ public class AccountTest extends AppTestBase {
         idle();
         assertEquals("小明同学", ((MItemView) info.findViewById(R.id.item_nick)).getSubTitleText());
         assertEquals("小明同学", AppData.getMyUserInfo().getNick());
-        assertEquals("小明同学", cloudUsers().get(0).getNick());
+        assertEquals("小明同学", cloud("_User").get(0).get("nick").getAsString());
         tap(info, R.id.item_ID);
         assertEquals("ID已复制", toast());
         tap(info, R.id.item_bind_mobile);
@@ -218,11 +203,11 @@ public class AccountTest extends AppTestBase {
 
         tap(cancel, R.id.btn_logout);
         press(AlertDialog.BUTTON_NEGATIVE);
-        assertTrue(cloudUsers().isEmpty());
+        assertTrue(cloud("_User").isEmpty());
         SyncTest.runStartedServices();
         idleFor(1500);
         assertEquals("账号注销成功，您将退出登录!", toast());
         assertFalse(AppData.isLogin());
-        assertTrue(DayTest.cloudDays().isEmpty());
+        assertTrue(cloud("DayMatter").isEmpty());
     }
 }

@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.lormelia.xdays.db.DbDay;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lormelia.xdays.model.DayBookInfo;
 import com.lormelia.xdays.model.DayMatterInfo;
 import com.lormelia.xdays.ui.user.UserLoginActivity;
 import com.muzhi.mdroid.tools.PrefsUtil;
@@ -28,6 +31,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -178,6 +184,28 @@ public abstract class AppTestBase {
         info.color = Constants.colorList[0];
         DbDay.save(info);
         return info;
+    }
+
+    /** The rows the cloud stand-in keeps in a table, in the order they were saved. */
+    static List<JsonObject> cloud(String table) {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "bmob_store.json");
+        if (!file.exists()) return rows;
+        try {
+            JsonObject t = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject(table);
+            if (t != null) for (String id : t.keySet()) rows.add(t.getAsJsonObject(id));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return rows;
+    }
+
+    /** The books of the signed-in user's cloud book row. */
+    static List<DayBookInfo> cloudBooks() {
+        return new com.google.gson.Gson().fromJson(cloud("DayBook").get(0).get("bookJson").getAsString(),
+                new com.google.gson.reflect.TypeToken<List<DayBookInfo>>() {
+                }.getType());
     }
 
     static List<DayMatterInfo> days() {

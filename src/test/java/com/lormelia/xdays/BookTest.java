@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormelia.xdays.db.DbBook;
-import com.lormelia.xdays.model.DayBook;
 import com.lormelia.xdays.model.DayBookInfo;
 import com.lormelia.xdays.service.DeleteService;
 import com.lormelia.xdays.ui.activity.BookAddActivity;
@@ -29,9 +28,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.FindListener;
 
 /** Jobs D1-D4: managing, adding, editing and deleting books. */
 @Config(qualifiers = "w360dp-h1600dp")
@@ -55,30 +51,6 @@ public class BookTest extends AppTestBase {
         pickIcon(add, 5);
         tap(add, R.id.btn_save);
         return DbBook.getList().get(DbBook.getList().size() - 1);
-    }
-
-    static List<DayBookInfo> cloudBooks() throws InterruptedException {
-        final List<DayBook>[] found = new List[1];
-        new BmobQuery<DayBook>().addWhereEqualTo("userId", AppData.getMyUserId()).findObjects(new FindListener<DayBook>() {
-            @Override
-            public void done(List<DayBook> list, BmobException e) {
-                found[0] = list;
-            }
-        });
-        waitFor(() -> found[0] != null);
-        return found[0].get(0).getBookList();
-    }
-
-    static boolean cloudBooksGone() throws InterruptedException {
-        final List<DayBook>[] found = new List[1];
-        new BmobQuery<DayBook>().findObjects(new FindListener<DayBook>() {
-            @Override
-            public void done(List<DayBook> list, BmobException e) {
-                found[0] = list;
-            }
-        });
-        waitFor(() -> found[0] != null);
-        return found[0].isEmpty();
     }
 
     @Test

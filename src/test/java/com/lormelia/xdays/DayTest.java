@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormelia.xdays.db.DbDay;
-import com.lormelia.xdays.model.DayMatter;
 import com.lormelia.xdays.model.DayMatterInfo;
 import com.lormelia.xdays.ui.activity.BookSelectActivity;
 import com.lormelia.xdays.ui.activity.DayAddActivity;
@@ -28,12 +27,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
-import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.FindListener;
 
 /** Jobs B1-B10: the home list, its grid, the detail pager, adding, editing and deleting days. */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -134,18 +129,6 @@ public class DayTest extends AppTestBase {
         assertTrue(select.isFinishing());
     }
 
-    static List<DayMatter> cloudDays() throws InterruptedException {
-        final List<DayMatter>[] found = new List[1];
-        new BmobQuery<DayMatter>().findObjects(new FindListener<DayMatter>() {
-            @Override
-            public void done(List<DayMatter> list, BmobException e) {
-                found[0] = list;
-            }
-        });
-        waitFor(() -> found[0] != null);
-        return found[0];
-    }
-
     @Test
     public void aSignedInUserAddsADay() throws Exception {
         AppData.initBook();
@@ -163,10 +146,10 @@ public class DayTest extends AppTestBase {
         assertEquals("考试", saved.name);
         assertEquals("2030-06-07", saved.date);
         assertEquals("1", saved.bookId);
-        List<DayMatter> cloud = cloudDays();
+        List<com.google.gson.JsonObject> cloud = cloud("DayMatter");
         assertEquals(1, cloud.size());
-        assertEquals(saved.getObjId(), cloud.get(0).getObjectId());
-        assertEquals(Integer.valueOf(AppData.getMyUserId()), cloud.get(0).userId);
+        assertEquals(saved.getObjId(), cloud.get(0).get("objectId").getAsString());
+        assertEquals(AppData.getMyUserId(), cloud.get(0).get("userId").getAsInt());
     }
 
     @Test
@@ -275,7 +258,7 @@ public class DayTest extends AppTestBase {
         tap(edit, R.id.btn_save);
         assertEquals("保存成功", toast());
         assertEquals("期末", DbDay.getInfo(info.id).name);
-        assertEquals("期末", cloudDays().get(0).name);
+        assertEquals("期末", cloud("DayMatter").get(0).get("name").getAsString());
     }
 
     @Test
@@ -290,7 +273,7 @@ public class DayTest extends AppTestBase {
         tap(edit, R.id.btn_delete);
         press(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(days().isEmpty());
-        assertTrue(cloudDays().isEmpty());
+        assertTrue(cloud("DayMatter").isEmpty());
         assertTrue(edit.isFinishing());
     }
 

@@ -19,11 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
-import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.FindListener;
 
 /** Jobs I1-I5: the sync and delete services between the local tables and the cloud. */
 public class SyncTest extends AppTestBase {
@@ -43,18 +39,6 @@ public class SyncTest extends AppTestBase {
 
     static Intent typed(Class<?> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("type", 0);
-    }
-
-    static List<com.lormelia.xdays.model.DayRecord> cloudRecords() throws InterruptedException {
-        final List<com.lormelia.xdays.model.DayRecord>[] found = new List[1];
-        new BmobQuery<com.lormelia.xdays.model.DayRecord>().findObjects(new FindListener<com.lormelia.xdays.model.DayRecord>() {
-            @Override
-            public void done(List<com.lormelia.xdays.model.DayRecord> list, BmobException e) {
-                found[0] = list;
-            }
-        });
-        waitFor(() -> found[0] != null);
-        return found[0];
     }
 
     @Test
@@ -104,11 +88,11 @@ public class SyncTest extends AppTestBase {
         DayMatterInfo b = DayTest.addThroughTheScreen("b");
         addRecord(a, "ra");
         addRecord(b, "rb");
-        assertEquals(2, cloudRecords().size());
+        assertEquals(2, cloud("DayRecord").size());
         Intent both = new Intent(RuntimeEnvironment.getApplication(), DeleteService.class).putExtra("bookId", "1").putExtra("dayId", "none");
         run(DeleteService.class, both);
-        assertTrue(DayTest.cloudDays().isEmpty());
-        assertTrue(cloudRecords().isEmpty());
+        assertTrue(cloud("DayMatter").isEmpty());
+        assertTrue(cloud("DayRecord").isEmpty());
     }
 
     @Test
@@ -120,7 +104,7 @@ public class SyncTest extends AppTestBase {
         run(com.lormelia.xdays.service.SyncUserLogoutService.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.lormelia.xdays.service.SyncUserLogoutService.class));
         runStartedServices();
-        assertTrue(DayTest.cloudDays().isEmpty());
-        assertTrue(BookTest.cloudBooksGone());
+        assertTrue(cloud("DayMatter").isEmpty());
+        assertTrue(cloud("DayBook").isEmpty());
     }
 }
