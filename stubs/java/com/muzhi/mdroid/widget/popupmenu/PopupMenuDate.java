@@ -1,5 +1,6 @@
 package com.muzhi.mdroid.widget.popupmenu;
 
+import android.icu.util.ChineseCalendar;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
@@ -16,9 +17,9 @@ import java.util.HashMap;
 import java.util.Locale;
 
 /**
- * Stand-in for the com.muzhi.mdroid library: a bottom date picker (year, month, day). OK hands
- * back a HashMap with "date" (yyyy-MM-dd), "lunarDate" (the lunar month and day of that date) and
- * "lunarMode" (whether the lunar box is ticked).
+ * Stand-in for the com.muzhi.mdroid library: a bottom date picker (year, month, day), read as a
+ * solar date, or as a lunar one while the lunar box is ticked. OK hands back a HashMap with "date"
+ * (the solar date, yyyy-MM-dd), "lunarDate" (its lunar month and day) and "lunarMode".
  */
 public class PopupMenuDate extends BaseBottomAnimDialog {
 
@@ -61,6 +62,13 @@ public class PopupMenuDate extends BaseBottomAnimDialog {
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dismiss());
         contentView.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             int y = year.getValue(), m = month.getValue(), dd = day.getValue();
+            if (ckLunar.isChecked()) {
+                Calendar solar = Calendar.getInstance();
+                solar.setTime(fromLunar(y, m, dd));
+                y = solar.get(Calendar.YEAR);
+                m = solar.get(Calendar.MONTH) + 1;
+                dd = solar.get(Calendar.DAY_OF_MONTH);
+            }
             HashMap<String, Object> data = new HashMap<>();
             data.put("date", String.format(Locale.US, "%04d-%02d-%02d", y, m, dd));
             data.put("lunarDate", new LunarUtils().getLunarMonthDayString(y, m, dd));
@@ -68,6 +76,17 @@ public class PopupMenuDate extends BaseBottomAnimDialog {
             if (listener != null) listener.onPopupWindowItemClick(data);
             dismiss();
         });
+    }
+
+    /** The solar date of a lunar year, month (not leap) and day. */
+    private static Date fromLunar(int year, int month, int day) {
+        ChineseCalendar cc = new ChineseCalendar();
+        cc.clear();
+        cc.set(ChineseCalendar.EXTENDED_YEAR, year + 2637);
+        cc.set(ChineseCalendar.MONTH, month - 1);
+        cc.set(ChineseCalendar.IS_LEAP_MONTH, 0);
+        cc.set(ChineseCalendar.DAY_OF_MONTH, Math.min(day, 30));
+        return cc.getTime();
     }
 
     private static void setDays(NumberPicker day, int y, int m) {
