@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +19,6 @@ public class BmobQuery<T> {
 
     private final Map<String, Object> where = new LinkedHashMap<>();
     private int limit = 100;
-    private int skip;
-    private String order;
 
     public BmobQuery<T> addWhereEqualTo(String key, Object value) {
         where.put(key, value);
@@ -30,17 +27,6 @@ public class BmobQuery<T> {
 
     public BmobQuery<T> setLimit(int limit) {
         this.limit = limit;
-        return this;
-    }
-
-    public BmobQuery<T> setSkip(int skip) {
-        this.skip = skip;
-        return this;
-    }
-
-    /** A column name, descending when it starts with "-". */
-    public BmobQuery<T> order(String order) {
-        this.order = order;
         return this;
     }
 
@@ -54,14 +40,8 @@ public class BmobQuery<T> {
         Class<T> cls = (Class<T>) rowClass(listener);
         String table = BmobUser.class.isAssignableFrom(cls) ? BmobUser.TABLE : cls.getSimpleName();
         List<JsonObject> rows = BmobStore.select(table, where);
-        if (order != null) {
-            final boolean desc = order.startsWith("-");
-            final String key = desc ? order.substring(1) : order;
-            Comparator<JsonObject> c = Comparator.comparing(r -> r.has(key) ? r.get(key).getAsString() : "");
-            rows.sort(desc ? c.reversed() : c);
-        }
         final List<T> result = new ArrayList<>();
-        for (int i = skip; i < rows.size() && result.size() < limit; i++) {
+        for (int i = 0; i < rows.size() && result.size() < limit; i++) {
             result.add(BmobStore.GSON.fromJson(rows.get(i), cls));
         }
         BmobStore.post(() -> listener.done(result, null));

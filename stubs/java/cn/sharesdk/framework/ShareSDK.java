@@ -12,6 +12,6 @@ public class ShareSDK {
     public static PlatformDb authorize(Context context, String platformName) {
         String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String id = platformName + "_" + (device == null ? "device" : device);
-        return new PlatformDb(platformName, id, platformName + "用户", id);
+        return new PlatformDb(id, platformName + "用户");
     }
 }

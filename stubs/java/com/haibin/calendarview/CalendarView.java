@@ -81,10 +81,6 @@ public class CalendarView extends LinearLayout {
         return today.get(java.util.Calendar.DAY_OF_MONTH);
     }
 
-    public Calendar getSelectedCalendar() {
-        return selected;
-    }
-
     /** Re-reads today's date, after midnight. */
     public void updateCurrentDate() {
         today = java.util.Calendar.getInstance();

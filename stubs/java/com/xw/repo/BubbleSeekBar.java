@@ -44,15 +44,6 @@ public class BubbleSeekBar extends SeekBar {
         this.listener = listener;
     }
 
-    /** The value in bsb_min..bsb_max. */
-    public int getProgressValue() {
-        return getProgress() + min;
-    }
-
-    public void setProgressValue(int value) {
-        setProgress(value - min);
-    }
-
     public interface OnProgressChangedListener {
         void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
 
