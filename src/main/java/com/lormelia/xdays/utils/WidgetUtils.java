@@ -57,10 +57,9 @@ public class WidgetUtils {
      * is gone).
      */
     public static DayMatterInfo fillViews(Context mContext, RemoteViews views, WidgetInfo mWidgetInfo) {
-        DayMatterInfo dayInfo;
         // Text, colour and background are set only when a WidgetInfo with day info is present;
         // otherwise the layout defaults remain.
-        dayInfo = mWidgetInfo.getDayInfo();
+        DayMatterInfo dayInfo = mWidgetInfo.getDayInfo();
         if (dayInfo != null) {
             views.setTextViewText(R.id.tv_name, dayInfo.name);
             views.setTextViewText(R.id.tv_date, Constants.formatObjDate(dayInfo.getShowDate(), false, false));
