@@ -69,8 +69,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void aNewUserGetsTheDefaultBooksInTheCloud() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         assertEquals("登录成功", toast());
         UserInfo me = AppData.getMyUserInfo();
         assertEquals(1, me.getUserId());
@@ -82,8 +81,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void aReturningUserSyncsTheCloudDays() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayTest.addThroughTheScreen("考试");
         AppData.logout();
         assertTrue(days().isEmpty());
@@ -134,8 +132,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void theProfileSavesANickOfThreeOrMore() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         UserInfoActivity info = start(UserInfoActivity.class);
         tap(info, R.id.item_nick);
         EditText field = findEdit((AlertDialog) dialog());
@@ -173,8 +170,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void loggingOutClearsTheUserAndTheLocalDays() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayTest.addThroughTheScreen("考试");
         UserInfoActivity info = start(UserInfoActivity.class);
         tap(info, R.id.btn_logout);
@@ -189,8 +185,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void cancellingTheAccountDeletesTheUserAndItsCloudData() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayTest.addThroughTheScreen("考试");
         UserLogoutActivity cancel = start(UserLogoutActivity.class);
         ConnectivityManager cm = (ConnectivityManager) cancel.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -175,6 +175,21 @@ public abstract class AppTestBase {
         if (!AppData.isLogin()) throw new AssertionError("login failed: " + toast());
     }
 
+    /** The default books, and a user signed in through the login screen. */
+    static void signIn() {
+        AppData.initBook();
+        login("13800000000");
+    }
+
+    /** Opens a row's picker popup, picks a value in each of its pickers in turn, and confirms. */
+    static void pickInPopup(Activity a, int rowId, int... values) {
+        tap(a, rowId);
+        Dialog d = dialog();
+        int[] pickers = {R.id.mNumberPickerView1, R.id.mNumberPickerView2, R.id.mNumberPickerView3};
+        for (int i = 0; i < values.length; i++) pick(d, pickers[i], values[i]);
+        tap(d.findViewById(R.id.tv_ok));
+    }
+
     /** A day kept in the local table. */
     static DayMatterInfo day(String name, String date, String bookId) {
         DayMatterInfo info = new DayMatterInfo();

@@ -55,8 +55,7 @@ public class BookTest extends AppTestBase {
 
     @Test
     public void manageLocksTheDefaultBooksAndCapsTheCount() {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         addBook("旅行");
         addBook("运动");
         BookManageActivity manage = openManage();
@@ -86,8 +85,7 @@ public class BookTest extends AppTestBase {
 
     @Test
     public void addingABookListsItHereAndInTheCloud() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         BookAddActivity add = start(BookAddActivity.class);
         tap(add, R.id.btn_save);
         assertEquals("请输入名称", toast());
@@ -112,8 +110,7 @@ public class BookTest extends AppTestBase {
 
     @Test
     public void editingABookRenamesItAfterTheIconIsPickedAgain() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayBookInfo book = addBook("旅行");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BookAddActivity.class);
         i.putExtra("info", book);
@@ -130,8 +127,7 @@ public class BookTest extends AppTestBase {
 
     @Test
     public void deletingABookTakesItsDays() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayBookInfo book = addBook("旅行");
         day("a", "2030-01-01", book.bookId);
         day("b", "2030-01-02", book.bookId);

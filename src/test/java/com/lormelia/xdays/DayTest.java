@@ -131,8 +131,7 @@ public class DayTest extends AppTestBase {
 
     @Test
     public void aSignedInUserAddsADay() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayAddActivity add = openAdd();
         type(add, R.id.et_name, "考试");
         pickBook(add, 0);
@@ -154,8 +153,7 @@ public class DayTest extends AppTestBase {
 
     @Test
     public void addRefusesAMissingNameBookOrDate() {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayAddActivity add = openAdd();
         tap(add, R.id.btn_save);
         assertEquals("请输入事件名称", toast());
@@ -182,33 +180,19 @@ public class DayTest extends AppTestBase {
 
     @Test
     public void repeatAndReminderPickersFillTheirRows() {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayAddActivity add = openAdd();
-        tap(add, R.id.rl_repeat);
-        Dialog d = dialog();
-        pick(d, R.id.mNumberPickerView1, 2);
-        pick(d, R.id.mNumberPickerView2, 2);
-        tap(d.findViewById(R.id.tv_ok));
+        pickInPopup(add, R.id.rl_repeat, 2, 2);
         assertEquals("每2周", ((TextView) add.findViewById(R.id.tv_repeat)).getText().toString());
 
-        tap(add, R.id.rl_repeat);
-        d = dialog();
-        pick(d, R.id.mNumberPickerView1, 3);
-        pick(d, R.id.mNumberPickerView2, 0);
-        tap(d.findViewById(R.id.tv_ok));
+        pickInPopup(add, R.id.rl_repeat, 3, 0);
         assertEquals("不重复", ((TextView) add.findViewById(R.id.tv_repeat)).getText().toString());
 
-        tap(add, R.id.rl_time);
-        d = dialog();
-        pick(d, R.id.mNumberPickerView1, 1);
-        pick(d, R.id.mNumberPickerView2, 9);
-        pick(d, R.id.mNumberPickerView3, 0);
-        tap(d.findViewById(R.id.tv_ok));
+        pickInPopup(add, R.id.rl_time, 1, 9, 0);
         assertEquals("提前1天 9时0分", ((TextView) add.findViewById(R.id.tv_time)).getText().toString());
 
         tap(add, R.id.rl_time);
-        d = dialog();
+        Dialog d = dialog();
         pick(d, R.id.mNumberPickerView1, 3);
         tap(d.findViewById(R.id.tv_cancel));
         assertEquals("提前1天 9时0分", ((TextView) add.findViewById(R.id.tv_time)).getText().toString());
@@ -246,8 +230,7 @@ public class DayTest extends AppTestBase {
 
     @Test
     public void editingRenamesTheDayHereAndInTheCloud() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayMatterInfo info = addThroughTheScreen("考试");
         DayAddActivity edit = openEdit(info);
         assertEquals(View.VISIBLE, edit.findViewById(R.id.btn_delete).getVisibility());
@@ -263,8 +246,7 @@ public class DayTest extends AppTestBase {
 
     @Test
     public void deletingFromTheEditScreenRemovesTheDayEverywhere() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayMatterInfo info = addThroughTheScreen("考试");
         DayAddActivity edit = openEdit(info);
         tap(edit, R.id.btn_delete);

@@ -64,8 +64,7 @@ public class DetailTest extends AppTestBase {
     @Test
     public void theBackgroundEditorSavesWallpaperBlurAndColour() throws Exception {
         WallpaperServerProcess.ensureStarted();
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayMatterInfo info = DayTest.addThroughTheScreen("考试");
         DayBackActivity back = start(DayBackActivity.class, with(DayBackActivity.class, info));
         RecyclerView thumbs = waitForList(back);
@@ -107,8 +106,7 @@ public class DetailTest extends AppTestBase {
 
     @Test
     public void anOfflineBackgroundSaveStaysOpen() {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayMatterInfo info = DayTest.addThroughTheScreen("考试");
         DayBackActivity back = start(DayBackActivity.class, with(DayBackActivity.class, info));
         ConnectivityManager cm = (ConnectivityManager) back.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -140,8 +138,7 @@ public class DetailTest extends AppTestBase {
 
     @Test
     public void recordsAreAddedListedAndDeleted() {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayMatterInfo info = DayTest.addThroughTheScreen("考试");
         DayRecordListActivity list = start(DayRecordListActivity.class, with(DayRecordListActivity.class, info));
         assertEquals("点击右上角 + 添加小记录", ((TextView) list.findViewById(R.id.emptyText)).getText().toString());

@@ -43,8 +43,7 @@ public class SyncTest extends AppTestBase {
 
     @Test
     public void bookSyncReplacesTheLocalBooksWithTheCloudOnes() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         BookTest.addBook("旅行");
         AppData.db.dropTable(com.lormelia.xdays.model.DayBookInfo.class);
         run(SyncBookService.class, new Intent(RuntimeEnvironment.getApplication(), SyncBookService.class));
@@ -55,8 +54,7 @@ public class SyncTest extends AppTestBase {
 
     @Test
     public void daySyncLoadsTheCloudDaysOnlyWhenSignedIn() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         for (String name : new String[]{"a", "b", "c", "d"}) DayTest.addThroughTheScreen(name);
         AppData.db.dropTable(DayMatterInfo.class);
         AppData.setMyUserInfo(null);
@@ -82,8 +80,7 @@ public class SyncTest extends AppTestBase {
 
     @Test
     public void deletingABooksCloudDaysTakesTheirRecords() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayMatterInfo a = DayTest.addThroughTheScreen("a");
         DayMatterInfo b = DayTest.addThroughTheScreen("b");
         addRecord(a, "ra");
@@ -97,8 +94,7 @@ public class SyncTest extends AppTestBase {
 
     @Test
     public void cancellingAnAccountDeletesItsCloudDays() throws Exception {
-        AppData.initBook();
-        login("13800000000");
+        signIn();
         DayTest.addThroughTheScreen("a");
         DayTest.addThroughTheScreen("b");
         run(com.lormelia.xdays.service.SyncUserLogoutService.class,

@@ -26,7 +26,6 @@ public abstract class MBaseActivity extends AppCompatActivity {
     protected Context mContext;
     protected Toolbar toolbar;
     private TitleBar titleBar;
-    private boolean enableSwipe = true;
 
     protected abstract int getLayoutId();
 
@@ -85,8 +84,8 @@ public abstract class MBaseActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(color);
     }
 
+    /** Swipe-back-to-close is not part of this stand-in, so there is nothing to turn on or off. */
     protected void setEnableSwipe(boolean enable) {
-        enableSwipe = enable;
     }
 
     protected void showLoadingDialog() {
