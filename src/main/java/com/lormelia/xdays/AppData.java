@@ -10,6 +10,7 @@ import com.lormelia.xdays.model.DayRecordInfo;
 import com.muzhi.mdroid.model.UserInfo;
 import com.muzhi.mdroid.tools.PrefsUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 import org.xutils.x;
@@ -100,13 +101,20 @@ public class AppData extends CoreAppData {
         return user == null ? 0 : user.getUserId();
     }
 
-    /** Signs out and clears the local records. */
+    /** Signs out, clears the local records and puts back the default books. */
     public static void logout() {
         instance.clearDb();
+        try {
+            db.dropTable(DayBookInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        initBook();
         PrefsUtil.setString(KEY_BOOK_OBJECT_ID, null);
         BmobUser.logOut();
         PrefsUtil.setString(KEY_USER, null);
         myUserInfo = null;
+        EventBus.getDefault().post(new DaysEvent.BookChangeEvent(null));
     }
 
     public static int getThemeColor() {

@@ -172,6 +172,8 @@ public class AccountTest extends AppTestBase {
     public void loggingOutClearsTheUserAndTheLocalDays() throws Exception {
         signIn();
         DayTest.addThroughTheScreen("考试");
+        BookTest.addBook("旅行");
+        com.lormelia.xdays.ui.activity.MainActivity main = start(com.lormelia.xdays.ui.activity.MainActivity.class);
         UserInfoActivity info = start(UserInfoActivity.class);
         tap(info, R.id.btn_logout);
         press(AlertDialog.BUTTON_POSITIVE);
@@ -181,6 +183,9 @@ public class AccountTest extends AppTestBase {
         waitFor(() -> !AppData.isLogin());
         assertFalse(AppData.isLogin());
         assertTrue(days().isEmpty());
+        assertEquals(5, DbBook.getList().size());
+        idle();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.layout_home_top).getVisibility());
     }
 
     @Test

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
@@ -56,11 +59,13 @@ public class BookTest extends AppTestBase {
     @Test
     public void manageLocksTheDefaultBooksAndCapsTheCount() {
         signIn();
+        BookManageActivity manage = openManage();
         addBook("旅行");
         addBook("运动");
-        BookManageActivity manage = openManage();
+        idle();
         RecyclerView rv = manage.findViewById(R.id.rv_list);
         assertEquals(7, rv.getAdapter().getItemCount());
+        assertEquals(1, rv.getItemDecorationCount());
         tap(rv.findViewHolderForAdapterPosition(4).itemView);
         assertNull(nextStarted(manage));
         tap(rv.findViewHolderForAdapterPosition(5).itemView);
@@ -135,6 +140,14 @@ public class BookTest extends AppTestBase {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), BookAddActivity.class);
         i.putExtra("info", book);
         BookAddActivity edit = start(BookAddActivity.class, i);
+        ConnectivityManager cm = (ConnectivityManager) edit.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        tap(edit, R.id.btn_delete);
+        press(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("删除失败:请连接网络后重试", toast());
+        assertEquals(6, DbBook.getList().size());
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online);
         tap(edit, R.id.btn_delete);
         press(AlertDialog.BUTTON_NEGATIVE);
         assertEquals("删除成功", toast());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +53,25 @@ public class CalendarTest extends AppTestBase {
         assertEquals(DayAddActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
+    /** Whether the calendar draws the mark of a day on day d of the month it shows. */
+    static boolean marked(MainActivity main, int d) {
+        ViewGroup grid = (ViewGroup) ((ViewGroup) main.findViewById(R.id.calendarView)).getChildAt(1);
+        for (int r = 0; r < grid.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) grid.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                TextView cell = (TextView) row.getChildAt(c);
+                if (cell.getText().toString().equals(String.valueOf(d))) return cell.getCurrentTextColor() != android.graphics.Color.parseColor("#333333");
+            }
+        }
+        return false;
+    }
+
     @Test
     public void pickingADateMovesTheMonthAndTodayHidesItsButton() throws Exception {
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.YEAR, 4);
+        later.set(java.util.Calendar.DAY_OF_MONTH, 10);
+        day("考试", com.muzhi.mdroid.tools.TimeUtils.formatDate(later.getTime()), "1");
         MainActivity main = calendarTab();
         View today = main.findViewById(R.id.btn_today);
         TextView title = ((View) main.findViewById(R.id.mCalendarLayout).getParent()).findViewById(R.id.actionbar_title);
@@ -62,6 +80,8 @@ public class CalendarTest extends AppTestBase {
         jumpTo(main, 2031, 1, 15);
         assertEquals("2031年01月", title.getText().toString());
         assertEquals(View.VISIBLE, today.getVisibility());
+        jumpTo(main, later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH) + 1, 10);
+        assertTrue(marked(main, 10));
         tap(today);
         idleFor(300);
         assertEquals(View.GONE, today.getVisibility());

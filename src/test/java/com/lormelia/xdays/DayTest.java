@@ -15,12 +15,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormelia.xdays.db.DbDay;
+import com.lormelia.xdays.db.DbWidget;
 import com.lormelia.xdays.model.DayMatterInfo;
+import com.lormelia.xdays.model.WidgetInfo;
 import com.lormelia.xdays.ui.activity.BookSelectActivity;
 import com.lormelia.xdays.ui.activity.DayAddActivity;
 import com.lormelia.xdays.ui.activity.DayDetailActivity;
 import com.lormelia.xdays.ui.activity.MainActivity;
 import com.lormelia.xdays.ui.user.UserLoginActivity;
+import com.lormelia.xdays.utils.WidgetUtils;
+import com.lormelia.xdays.widget.WidgetProviderDays;
 import com.muzhi.mdroid.tools.TimeUtils;
 
 import org.junit.Test;
@@ -85,6 +89,7 @@ public class DayTest extends AppTestBase {
         main = start(MainActivity.class);
         tap(main, R.id.title_imgv_right_icon2);
         assertEquals(2, ((GridLayoutManager) homeList(main).getLayoutManager()).getSpanCount());
+        assertEquals(View.GONE, main.findViewById(R.id.layout_home_top).getVisibility());
         tap(main, R.id.title_imgv_right_icon2);
         assertFalse(homeList(main).getLayoutManager() instanceof GridLayoutManager);
     }
@@ -206,6 +211,7 @@ public class DayTest extends AppTestBase {
         assertEquals(1, saved.alarmType);
         assertEquals(9, saved.alarmHour);
         assertEquals(0, saved.alarmMin);
+        assertEquals("提前1天 9时0分", ((TextView) openEdit(saved).findViewById(R.id.tv_time)).getText().toString());
     }
 
     /** Adds a day through the add screen, as B4 does. */
@@ -248,6 +254,14 @@ public class DayTest extends AppTestBase {
     public void deletingFromTheEditScreenRemovesTheDayEverywhere() throws Exception {
         signIn();
         DayMatterInfo info = addThroughTheScreen("考试");
+        SyncTest.addRecord(info, "复习");
+        WidgetInfo widget = new WidgetInfo();
+        widget.dayId = info.id;
+        DbWidget.save(widget);
+        int placed = WidgetTest.widgets().createWidget(WidgetProviderDays.class, R.layout.widget_days1);
+        widget.addWidget(placed);
+        WidgetUtils.updateRemoteViews(org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals("考试", text(WidgetTest.widgets().getViewFor(placed), R.id.tv_name));
         DayAddActivity edit = openEdit(info);
         tap(edit, R.id.btn_delete);
         press(AlertDialog.BUTTON_POSITIVE);
@@ -256,6 +270,8 @@ public class DayTest extends AppTestBase {
         press(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(days().isEmpty());
         assertTrue(cloud("DayMatter").isEmpty());
+        assertEquals(0, AppData.db.selector(com.lormelia.xdays.model.DayRecordInfo.class).count());
+        assertEquals("", text(WidgetTest.widgets().getViewFor(placed), R.id.tv_name));
         assertTrue(edit.isFinishing());
     }
 

@@ -38,6 +38,7 @@ public class ApiDayRecord {
         DayRecord bmobR = item.getDayRecord();
         // dayObjId links the record to its event's server row; getRecordList queries by it.
         bmobR.dayObjId = dayObjId;
+        item.dayObjId = dayObjId;
         bmobR.setUserId(userId);
         bmobR.save(new SaveListener<String>() {
             @Override

@@ -83,9 +83,16 @@ public class WidgetUtils {
         return dayInfo;
     }
 
-    /** The empty widget: a tap opens my widgets with the widget's id, to pick what it shows. */
+    /**
+     * The empty widget: what fillViews wrote is cleared, and a tap opens my widgets with the
+     * widget's id, to pick what it shows.
+     */
     public static void emptyViews(Context context, int appWidgetId) {
         RemoteViews updateView = new RemoteViews(context.getPackageName(), R.layout.widget_days1);
+        updateView.setTextViewText(R.id.tv_name, "");
+        updateView.setTextViewText(R.id.tv_date, "");
+        updateView.setTextViewText(R.id.tv_day, "");
+        updateView.setImageViewResource(R.id.iv_bg, 0);
         //添加点击事件，更新数据
         Intent clickIntent = new Intent(context, MyWidgetActivity.class);
         // Ids of 0 or less, including INVALID_APPWIDGET_ID, are not passed on to MyWidgetActivity.

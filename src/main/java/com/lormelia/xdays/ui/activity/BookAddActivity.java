@@ -40,8 +40,7 @@ public class BookAddActivity extends BaseActivity {
     private XButton btn_delete;
     private DayBookInfo mDayBookInfo = null;
     /**
-     * Copy of the book as it arrived. A failed update restores name, icon and back from it, and a
-     * failed delete saves it back to DbBook.
+     * Copy of the book as it arrived. A failed update restores name, icon and back from it.
      */
     private DayBookInfo mDayBookBackInfo = null;
 
@@ -237,7 +236,6 @@ public class BookAddActivity extends BaseActivity {
                     finish();
                 } else {
                     closeLoadingDialog();
-                    DbBook.save(mDayBookBackInfo);
                     MToast.show("删除失败");
                 }
             }
@@ -245,7 +243,6 @@ public class BookAddActivity extends BaseActivity {
             @Override
             public void onError(int errCode, String errMsg) {
                 closeLoadingDialog();
-                DbBook.save(mDayBookBackInfo);
                 MToast.show("删除失败:" + errMsg);
             }
         });

@@ -100,6 +100,9 @@ public class BookManageActivity extends BaseActivity {
         mAdapter = new ItemDragAdapter(list);
 
         mItemDragAndSwipeCallback = new HomeItemDragAndSwipeCallback(mAdapter);
+        if (mItemTouchHelper != null) {
+            mItemTouchHelper.attachToRecyclerView(null);
+        }
         mItemTouchHelper = new ItemTouchHelper(mItemDragAndSwipeCallback);
         mItemTouchHelper.attachToRecyclerView(mRecyclerView);
         mItemDragAndSwipeCallback.setSwipeMoveFlags(ItemTouchHelper.START | ItemTouchHelper.END);

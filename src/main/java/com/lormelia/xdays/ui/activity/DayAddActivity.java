@@ -124,6 +124,7 @@ public class DayAddActivity extends BaseActivity {
 			icon.setImageBitmap(bitmap);
 			tv_book.setText(mDayBookInfo.name);
 			tv_repeat.setText(mInfo.getRepeatTxt());
+			tv_time.setText(mInfo.getAlarmTxt());
 		}
 	}
 

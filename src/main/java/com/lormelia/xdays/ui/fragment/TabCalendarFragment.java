@@ -172,9 +172,9 @@ public class TabCalendarFragment extends BaseFragment implements CalendarView.On
     }
 
     private void loadDatas(com.haibin.calendarview.Calendar calendar) {
-        // Scheme marks are reloaded only when the month differs. The comparison must run before
-        // mCurentMonth is overwritten below.
-        if (calendar.getMonth() != mCurentMonth) {
+        // Scheme marks are reloaded only when the year or month differs. The comparison must run
+        // before mCurentYear and mCurentMonth are overwritten below.
+        if (calendar.getYear() != mCurentYear || calendar.getMonth() != mCurentMonth) {
             initHolidayAndTask(calendar.getYear(), calendar.getMonth());
         }
         mCurentYear = calendar.getYear();

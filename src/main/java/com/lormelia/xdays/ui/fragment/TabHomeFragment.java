@@ -172,7 +172,7 @@ public class TabHomeFragment extends BaseFragment {
         if (list == null || list.size() == 0) {
             layout_home_top.setVisibility(View.GONE);
             return;
-        } else {
+        } else if (showGrid == false) {
             layout_home_top.setVisibility(View.VISIBLE);
         }
         // The top card defaults to the first item. The first item flagged showTop replaces it.
