@@ -26,7 +26,7 @@ public class BmobBatch {
         final List<BatchResult> results = new ArrayList<>();
         for (BmobObject o : deletes) {
             boolean ok = BmobStore.delete(o.getTableName(), o.getObjectId());
-            results.add(new BatchResult(ok, ok ? null : BmobObject.notFound(o.getObjectId())));
+            results.add(new BatchResult(ok));
         }
         if (listener != null) BmobStore.post(() -> listener.done(results, null));
     }

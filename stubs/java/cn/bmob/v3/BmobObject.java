@@ -15,8 +15,6 @@ import cn.bmob.v3.listener.UpdateListener;
 public class BmobObject implements Serializable {
 
     private String objectId;
-    private String createdAt;
-    private String updatedAt;
 
     public String getObjectId() {
         return objectId;
@@ -26,14 +24,6 @@ public class BmobObject implements Serializable {
         this.objectId = objectId;
     }
 
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
-    }
-
     String getTableName() {
         return getClass().getSimpleName();
     }
@@ -41,8 +31,6 @@ public class BmobObject implements Serializable {
     JsonObject toRow() {
         JsonObject row = BmobStore.GSON.toJsonTree(this).getAsJsonObject();
         row.remove("objectId");
-        row.remove("createdAt");
-        row.remove("updatedAt");
         return row;
     }
 

@@ -209,5 +209,6 @@ public class AccountTest extends AppTestBase {
         assertEquals("账号注销成功，您将退出登录!", toast());
         assertFalse(AppData.isLogin());
         assertTrue(cloud("DayMatter").isEmpty());
+        assertTrue(cloud("DayBook").isEmpty());
     }
 }

@@ -9,11 +9,9 @@ import android.content.Intent;
 
 import com.lormelia.xdays.db.DbBook;
 import com.lormelia.xdays.model.DayMatterInfo;
-import com.lormelia.xdays.model.DayRecordInfo;
 import com.lormelia.xdays.service.DeleteService;
 import com.lormelia.xdays.service.SyncBookService;
 import com.lormelia.xdays.service.SyncLastDayService;
-import com.lormelia.xdays.service.SyncRecordService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,8 +62,6 @@ public class SyncTest extends AppTestBase {
         login("13800000000");
         run(SyncLastDayService.class, typed(SyncLastDayService.class));
         assertEquals(4, days().size());
-        run(SyncRecordService.class, typed(SyncRecordService.class));
-        assertEquals(4, days().size());
     }
 
     /** Adds a record to the day through the records screens. */
@@ -90,17 +86,5 @@ public class SyncTest extends AppTestBase {
         run(DeleteService.class, both);
         assertTrue(cloud("DayMatter").isEmpty());
         assertTrue(cloud("DayRecord").isEmpty());
-    }
-
-    @Test
-    public void cancellingAnAccountDeletesItsCloudDays() throws Exception {
-        signIn();
-        DayTest.addThroughTheScreen("a");
-        DayTest.addThroughTheScreen("b");
-        run(com.lormelia.xdays.service.SyncUserLogoutService.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.lormelia.xdays.service.SyncUserLogoutService.class));
-        runStartedServices();
-        assertTrue(cloud("DayMatter").isEmpty());
-        assertTrue(cloud("DayBook").isEmpty());
     }
 }

@@ -1,18 +1,22 @@
 package com.lormelia.xdays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.internal.appwidget.IAppWidgetService;
 import com.lormelia.xdays.db.DbWidget;
 import com.lormelia.xdays.model.DayMatterInfo;
 import com.lormelia.xdays.model.WidgetInfo;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -136,11 +141,18 @@ public class WidgetTest extends AppTestBase {
 
     @Test
     public void theSecondWidgetResetsOnlyOnItsClick() {
-        int id = widgets().createWidget(WidgetProviderDays2.class, R.layout.widget_days1);
+        RemoteViews[] sent = new RemoteViews[1];
+        ReflectionHelpers.setField(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()), "mService", new IAppWidgetService.Default() {
+            @Override
+            public void updateAppWidgetProvider(ComponentName provider, RemoteViews views) {
+                if (provider.getClassName().equals(WidgetProviderDays2.class.getName())) sent[0] = views;
+            }
+        });
         WidgetProviderDays2 provider = new WidgetProviderDays2();
         provider.onReceive(RuntimeEnvironment.getApplication(), new Intent("some.other.ACTION"));
+        assertNull(sent[0]);
         provider.onReceive(RuntimeEnvironment.getApplication(), new Intent(WidgetProviderDays2.CLICK_ACTION));
-        assertEquals("", ((TextView) widgets().getViewFor(id).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(R.layout.widget_days1, sent[0].getLayoutId());
     }
 
     @Test

@@ -33,16 +33,10 @@ public class MDroidEvent {
 
     /** A user who logged in (type 1) or whose profile changed (type 3). */
     public static class UserEvent {
-        private final UserInfo userInfo;
         private final int type;
 
         public UserEvent(UserInfo userInfo, int type) {
-            this.userInfo = userInfo;
             this.type = type;
-        }
-
-        public UserInfo getUserInfo() {
-            return userInfo;
         }
 
         public int getType() {

@@ -56,10 +56,6 @@ public class UserInfo extends BmobUser implements Cloneable {
         this.head = head;
     }
 
-    public String getOpenId() {
-        return openId;
-    }
-
     public void setOpenId(String openId) {
         this.openId = openId;
     }

@@ -94,14 +94,14 @@ public class DbRecord {
     }
 
     /**
-     * Records of the day whose cloud objectId is dayObjId, highest id first, because the true flag
-     * sorts descending. Returns an empty list on no rows or a failed query.
+     * Records for one dayId, highest id first, because the true flag sorts descending. Returns an
+     * empty list on no rows or a failed query.
      */
-    public static List<DayRecordInfo> getList(String dayObjId) {
+    public static List<DayRecordInfo> getList(int dayId) {
         List<DayRecordInfo> lists = null;
         try {
             lists = AppData.db.selector(DayRecordInfo.class)
-                    .where("dayObjId", "=", dayObjId)
+                    .where("dayId", "=", dayId)
                     .orderBy("id", true).findAll();
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,15 +20,15 @@ public class DayRecord extends BmobObject {
     }
 
     /**
-     * recordId is unboxed into an int here, so a row whose recordId is null (one saved before
-     * getDayRecord copied it) reads as 0.
+     * recordId is unboxed into an int here, so a row whose recordId is null throws
+     * NullPointerException.
      */
     public DayRecordInfo getRecordInfo() {
         DayRecordInfo info = new DayRecordInfo();
         info.setObjId(getObjectId());
         info.setUserId(this.userId);
         info.dayObjId = this.dayObjId;
-        info.recordId = recordId == null ? 0 : recordId;
+        info.recordId = recordId;
         info.name = name;
         info.txt = txt;
         info.date = date;

@@ -29,7 +29,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected LayoutInflater mLayoutInflater;
     private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
-    private OnItemLongClickListener mOnItemLongClickListener;
     private RequestLoadMoreListener mLoadMoreListener;
     private boolean mLoadMoreEnable;
     private boolean mLoading;
@@ -101,11 +100,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
-    public void loadMoreEnd() {
-        mLoading = false;
-        mLoadMoreEnable = false;
-    }
-
     private boolean showEmpty() {
         return mEmptyLayout != null && mData.isEmpty();
     }
@@ -135,11 +129,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (mOnItemClickListener != null && pos != RecyclerView.NO_POSITION) mOnItemClickListener.onItemClick(this, v, pos);
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            return mOnItemLongClickListener != null && pos != RecyclerView.NO_POSITION
-                    && mOnItemLongClickListener.onItemLongClick(this, v, pos);
         });
         return holder;
     }
@@ -176,16 +165,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
-        mOnItemLongClickListener = listener;
-    }
-
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemLongClickListener {
-        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {

@@ -9,10 +9,6 @@ public class ImageInfo implements Serializable {
     private String url;
     private String thumbMiddle;
 
-    public String getId() {
-        return id;
-    }
-
     /** The full image. */
     public String getUrl() {
         return url;

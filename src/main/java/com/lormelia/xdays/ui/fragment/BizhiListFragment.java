@@ -2,8 +2,6 @@ package com.lormelia.xdays.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import com.muzhi.mdroid.MBaseAppData;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.muzhi.mdroid.MBaseAppData;
 import com.muzhi.mdroid.tools.ApiDataCallback;
 import com.muzhi.mdroid.tools.NetUtils;
 import com.muzhi.mdroid.tools.RecycleViewSpaceItemDecoration;
