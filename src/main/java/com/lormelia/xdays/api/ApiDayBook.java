@@ -198,9 +198,10 @@ public class ApiDayBook {
                                 back.onSuccess(dayBook);
                             }
                         } catch (DbException e1) {
-                            // On a local save failure the error is only printed and back is never
-                            // called.
                             e1.printStackTrace();
+                            if (back != null) {
+                                back.onError(-1, e1.getMessage());
+                            }
                         }
                     } else {
                         if (back != null) {

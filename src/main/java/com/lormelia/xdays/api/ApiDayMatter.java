@@ -89,10 +89,8 @@ public class ApiDayMatter {
             @Override
             public void done(BmobException e) {
                 if (e == null) {
+                    DbDay.update(item);
                     if (back != null) {
-                        // The local row is updated only when back is non-null. With a null
-                        // callback the server changes but the local copy does not.
-                        DbDay.update(item);
                         back.onSuccess(true);
                     }
                 } else {

@@ -82,9 +82,8 @@ public class ApiDayRecord {
             @Override
             public void done(BmobException e) {
                 if (e == null) {
+                    DbRecord.update(item);
                     if (back != null) {
-                        // The local row is updated only when back is non-null.
-                        DbRecord.update(item);
                         back.onSuccess(true);
                     }
                 } else {
@@ -117,10 +116,9 @@ public class ApiDayRecord {
             @Override
             public void done(BmobException e) {
                 if (e == null) {
+                    // The local row is deleted by its local id.
+                    DbRecord.delete(item.id);
                     if (back != null) {
-                        // The local row is deleted by its local id, and only when back is
-                        // non-null.
-                        DbRecord.delete(item.id);
                         back.onSuccess(true);
                     }
                 } else {

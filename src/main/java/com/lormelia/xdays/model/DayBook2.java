@@ -26,7 +26,7 @@ public class DayBook2 extends BmobObject {
         bookInfo.cover = this.cover;
         bookInfo.count = this.count;
         bookInfo.color = this.color;
-        bookInfo.count = this.count;
+        bookInfo.back = this.back;
         return bookInfo;
     }
 }

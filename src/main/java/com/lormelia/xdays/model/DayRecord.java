@@ -20,15 +20,14 @@ public class DayRecord extends BmobObject {
     }
 
     /**
-     * recordId is unboxed into an int here, so a row whose recordId is null throws
-     * NullPointerException.
+     * A row saved without a recordId reads as record 0.
      */
     public DayRecordInfo getRecordInfo() {
         DayRecordInfo info = new DayRecordInfo();
         info.setObjId(getObjectId());
         info.setUserId(this.userId);
         info.dayObjId = this.dayObjId;
-        info.recordId = recordId;
+        info.recordId = recordId == null ? 0 : recordId;
         info.name = name;
         info.txt = txt;
         info.date = date;

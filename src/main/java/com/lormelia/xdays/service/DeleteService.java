@@ -78,14 +78,16 @@ public class DeleteService extends Service {
                 for (DayMatter matter : dList) {
                     list.add(matter);
                 }
-                // The result list and error are not read. Record deletion and the refresh event
-                // follow whether or not the batch succeeded.
+                // The result list is not read. The days' records are deleted only when the batch
+                // succeeded; the refresh event follows either way.
                 new BmobBatch().deleteBatch(list).doBatch(new QueryListListener<BatchResult>() {
                     @Override
                     public void done(List<BatchResult> list, BmobException e) {
                         // Each matter's objectId keys its own record lookup, so one book delete
                         // fans out into one extra batch per day.
-                        deleteRecord(dList);
+                        if (e == null) {
+                            deleteRecord(dList);
+                        }
                         syncComplate();
                     }
                 });
@@ -93,7 +95,7 @@ public class DeleteService extends Service {
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                stopSelf();
             }
         });
     }
@@ -130,6 +132,7 @@ public class DeleteService extends Service {
 
             @Override
             public void onError(int code, String errorMsg) {
+                stopSelf();
             }
         });
     }

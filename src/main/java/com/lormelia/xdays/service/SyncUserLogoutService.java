@@ -94,6 +94,7 @@ public class SyncUserLogoutService extends Service {
                         }
                     }
                 }
+                stopSelf();
             }
         });
     }
