@@ -1,6 +1,7 @@
 package com.lormelia.xdays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lormelia.xdays.ui.activity.BizhiDetailActivity;
 import com.lormelia.xdays.ui.activity.MainActivity;
+import com.lormelia.xdays.ui.fragment.BizhiListFragment;
 import com.lormelia.xdays.ui.fragment.TabWidgetFragment;
 
 import org.junit.Test;
@@ -70,6 +73,18 @@ public class WallpaperTest extends AppTestBase {
         });
         assertEquals("壁纸设置成功", toast());
         assertNotNull(com.lormelia.xdays.shadows.ShadowWallpaper.getWallpaper());
+    }
+
+    @Test
+    public void anEmptyCategoryStopsItsSpinner() throws Exception {
+        WallpaperServerProcess.ensureStarted();
+        BizhiListFragment page = BizhiListFragment.newInstance(2, "9", 0);
+        MainActivity main = start(MainActivity.class);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.mainfragment, page).commitNow();
+        SwipeRefreshLayout swipe = page.getView().findViewById(R.id.swipeLayout);
+        assertTrue(swipe.isRefreshing());
+        waitFor(() -> !swipe.isRefreshing());
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -45,7 +45,9 @@ public abstract class BaseActivity extends MBaseActivity{
 
     protected void showProgress(){
         if(progressDialog != null){
-            // Each show builds a new dialog, so earlier progress and settings are reset.
+            // Each show builds a new dialog, so earlier progress and settings are reset; the earlier
+            // dialog is closed first.
+            progressDialog.dismiss();
             initProgress();
             progressDialog.show();
         }

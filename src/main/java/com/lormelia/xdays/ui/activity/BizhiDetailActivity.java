@@ -266,7 +266,7 @@ public class BizhiDetailActivity extends MBaseActivity {
 
     @Override
     protected void onRewardAdLooked() {
-        // This is set once the ad has been watched and is not reset afterwards.
+        // This is set once the ad has been watched, and reset when the wallpaper is applied.
         hasLook = true;
     }
 
@@ -274,6 +274,7 @@ public class BizhiDetailActivity extends MBaseActivity {
     protected void onRewardAdClosed() {
         // Closing the ad applies the wallpaper only if it was watched.
         if(hasLook){
+            hasLook = false;
             wF.use();
         }
     }

@@ -159,8 +159,9 @@ public class BookManageActivity extends BaseActivity {
 
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-            // With lockItemCount 5, rows 0 to 4 refuse to move, and row 5 onward can be dragged.
-            if (source.getAdapterPosition() >= lockItemCount) {
+            // With lockItemCount 5, rows 0 to 4 refuse to move, and row 5 onward can be dragged
+            // among themselves.
+            if (source.getAdapterPosition() >= lockItemCount && target.getAdapterPosition() >= lockItemCount) {
                 return true;
             }
             return false;

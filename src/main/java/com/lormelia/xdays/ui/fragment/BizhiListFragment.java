@@ -210,14 +210,16 @@ public class BizhiListFragment extends Fragment implements BaseQuickAdapter.Requ
         ApiImage.getImageList_360(pid, page, 18, new ApiDataCallback<List<ImageInfo>>() {
             @Override
             public void onSuccess(List<ImageInfo> imageInfoList) {
-                // A null or empty result leaves the list and offset unchanged and only sets the
-                // empty view.
+                // A null or empty result leaves the list and offset unchanged, stops the spinner
+                // and the footer, and sets the empty view.
                 if (imageInfoList != null && imageInfoList.size() > 0) {
                     initData(imageInfoList);
                     // Advances by the count actually returned: 18 items move the offset from 0 to
                     // 18.
                     page += imageInfoList.size();
                 } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mAdapter.loadMoreComplete();
                     mAdapter.setEmptyView(mEmptyView);
                 }
             }

@@ -1,5 +1,6 @@
 package com.lormelia.xdays.ui.fragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -234,10 +235,18 @@ public class TabCalendarFragment extends BaseFragment implements CalendarView.On
         Date currentDate = getCurrentDate();
         boolean isToday = TimeUtils.isToday(currentDate);
         // The database query runs off the main thread, and the adapter is only touched back on the
-        // UI thread.
+        // UI thread, and only while the queried date is still the selected one.
         new Thread(() -> {
-            list = DbDay.getListByDate(TimeUtils.formatDate(currentDate));
-            getActivity().runOnUiThread(() -> {
+            List<DayMatterInfo> dayList = DbDay.getListByDate(TimeUtils.formatDate(currentDate));
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                if (!currentDate.equals(getCurrentDate())) {
+                    return;
+                }
+                list = dayList;
                 mAdapter.setNewData(list);
                 showEmpty();
             });
