@@ -2,6 +2,7 @@ package com.lormelia.xdays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +28,7 @@ import com.lormelia.xdays.ui.activity.DayDetailActivity;
 import com.lormelia.xdays.ui.activity.DayRecordAddActivity;
 import com.lormelia.xdays.ui.activity.DayRecordListActivity;
 import com.lormelia.xdays.ui.activity.DayShareActivity;
+import com.lormelia.xdays.views.DayView;
 import com.xw.repo.BubbleSeekBar;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,6 +106,26 @@ public class DetailTest extends AppTestBase {
 
     private static String backPath(DayBackActivity back) {
         return ((com.lormelia.xdays.views.DayView) back.findViewById(R.id.mDayView)).getData().getDayAttrInfo().path;
+    }
+
+    @Test
+    public void aDayViewGivenAnotherDayDropsTheEarlierDownload() throws Exception {
+        WallpaperServerProcess.ensureStarted();
+        DayAttrInfo attr = new DayAttrInfo();
+        attr.bg = "http://127.0.0.1:8765/img/1_%E9%A3%8E%E6%99%AF/01.png";
+        DayMatterInfo withBack = day("考试", "2030-06-07", "1");
+        withBack.setDayAttrInfo(attr);
+        DayView cached = new DayView(RuntimeEnvironment.getApplication());
+        cached.setData(withBack);
+        waitFor(() -> cached.getData().getDayAttrInfo().path != null);
+        assertNotNull(cached.getData().getDayAttrInfo().path);
+        withBack.setDayAttrInfo(attr);
+        DayView view = new DayView(RuntimeEnvironment.getApplication());
+        view.setData(withBack);
+        view.setData(day("旅行", "2030-07-01", "1"));
+        idle();
+        assertNull(view.getData().getDayAttrInfo().path);
+        assertNull(((BitmapDrawable) ((ImageView) view.findViewById(R.id.iv_bg)).getDrawable()).getBitmap());
     }
 
     @Test

@@ -11,12 +11,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.internal.appwidget.IAppWidgetService;
+import com.lormelia.xdays.db.DbDay;
 import com.lormelia.xdays.db.DbWidget;
 import com.lormelia.xdays.model.DayMatterInfo;
 import com.lormelia.xdays.model.WidgetInfo;
@@ -153,6 +155,11 @@ public class WidgetTest extends AppTestBase {
         assertNull(sent[0]);
         provider.onReceive(RuntimeEnvironment.getApplication(), new Intent(WidgetProviderDays2.CLICK_ACTION));
         assertEquals(R.layout.widget_days1, sent[0].getLayoutId());
+        View reset = sent[0].apply(RuntimeEnvironment.getApplication(), new FrameLayout(RuntimeEnvironment.getApplication()));
+        reset.findViewById(R.id.root_view).performClick();
+        Intent tapped = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(WidgetProviderDays2.CLICK_ACTION, tapped.getAction());
+        assertEquals(WidgetProviderDays2.class.getName(), tapped.getComponent().getClassName());
     }
 
     @Test
@@ -163,8 +170,13 @@ public class WidgetTest extends AppTestBase {
         DbWidget.save(widget);
         int id = widgets().createWidget(WidgetProviderDays.class, R.layout.widget_days1);
         widget.addWidget(id);
-        new LastDayBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_DATE_CHANGED));
+        new WidgetProviderDays().onReceive(RuntimeEnvironment.getApplication(), new Intent(WidgetProviderDays.UPDATE_ACTION)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         assertEquals("3", ((TextView) widgets().getViewFor(id).findViewById(R.id.tv_day)).getText().toString());
+        info.date = DayTest.inDays(5);
+        DbDay.update(info);
+        new LastDayBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_DATE_CHANGED));
+        assertEquals("5", ((TextView) widgets().getViewFor(id).findViewById(R.id.tv_day)).getText().toString());
         widgets().getViewFor(id).findViewById(R.id.root_view).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(info.id, opened.getIntExtra("widgetDayId", 0));

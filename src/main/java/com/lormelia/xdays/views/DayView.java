@@ -151,11 +151,17 @@ public class DayView extends FrameLayout {
     public void setBack(String bg) {
         // bg is stored before the download starts, so it is kept even if the download fails. path
         // is set only on success, and after that the next setData decodes the file directly.
+        // The path goes to the attributes the download was started for; the image is shown only
+        // if the view still holds them.
         mDayAttrInfo.bg = bg;
+        final DayAttrInfo attrInfo = mDayAttrInfo;
         ApiFile.DownImage(mContext, bg, new ApiDataCallback<String>() {
             @Override
             public void onSuccess(String path) {
-                mDayAttrInfo.path = path;
+                attrInfo.path = path;
+                if (attrInfo != mDayAttrInfo) {
+                    return;
+                }
                 mBitmap = BitmapFactory.decodeFile(mDayAttrInfo.path);
                 setBulr(mDayAttrInfo.bulr);
                 layout_img.setBackgroundColor(getResources().getColor(R.color.transparent));

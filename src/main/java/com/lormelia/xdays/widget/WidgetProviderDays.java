@@ -46,10 +46,12 @@ public class WidgetProviderDays extends AppWidgetProvider {
             WidgetUtils.setRemoteViews(context, mWidgetInfo, mAppWidgetId);
         } else if (action.equals(UPDATE_ACTION)) {
             mAppWidgetId = intent.getIntExtra(EXTR_WIDGETID, AppWidgetManager.INVALID_APPWIDGET_ID);
-            // Redraws only when this instance already holds a WidgetInfo and the intent named a
-            // valid id.
+            // Each broadcast gets a new provider, which holds a WidgetInfo only after ADD_ACTION;
+            // otherwise every placed widget is redrawn from its saved WidgetInfo.
             if (mWidgetInfo != null && mAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID)
                 WidgetUtils.setRemoteViews(context, mWidgetInfo, mAppWidgetId);
+            else
+                WidgetUtils.updateRemoteViews(context);
         } else if (action.equals(DELETE_ACTION)) {
 
         }

@@ -36,11 +36,13 @@ public class WidgetProviderDays2 extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Tapping the widget root sends CLICK_ACTION, which replaces every widget of this provider
-        // with the bare layout, without text or click handler.
+        // with the bare layout, without text; a tap on it sends CLICK_ACTION again.
         if (intent.getAction().equals(CLICK_ACTION)) {
             AppWidgetManager gm = AppWidgetManager.getInstance(context);
             //获取AppWidget对应的视图
             RemoteViews updateView = new RemoteViews(context.getPackageName(), R.layout.widget_days1);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, R.id.root_view, new Intent(context, WidgetProviderDays2.class).setAction(CLICK_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
+            updateView.setOnClickPendingIntent(R.id.root_view, pendingIntent);
             //更新指明要更新的AppWidget
             ComponentName componentName = new ComponentName(context, WidgetProviderDays2.class);
             gm.updateAppWidget(componentName, updateView);
@@ -54,9 +56,9 @@ public class WidgetProviderDays2 extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         //获取AppWidget对应的视图
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_days1);
-        // The request code is the view id and the intent carries only the action, so all widgets
-        // share one PendingIntent.
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, R.id.root_view, new Intent(CLICK_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is the view id and the intent names only this provider and the action,
+        // so all widgets share one PendingIntent.
+        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, R.id.root_view, new Intent(context, WidgetProviderDays2.class).setAction(CLICK_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.root_view, pendingIntent2);
         //更新指明要更新的AppWidget
         for (int appWidgetId : appWidgetIds) {
