@@ -91,6 +91,11 @@ public class WidgetTest extends AppTestBase {
         MyWidgetActivity my = openMyWidgets(null);
         View tile = waitForRow(my.findViewById(R.id.mRecyclerView), 0).itemView;
         assertEquals("考试还有", ((TextView) tile.findViewById(R.id.item_title)).getText().toString());
+
+        DbDay.delete(info.id);
+        MyWidgetActivity orphan = openMyWidgets(null);
+        View left = waitForRow(orphan.findViewById(R.id.mRecyclerView), 0).itemView;
+        assertEquals(-1, ((TextView) left.findViewById(R.id.item_title)).getCurrentTextColor());
     }
 
     @Test
