@@ -179,6 +179,7 @@ public class DetailTest extends AppTestBase {
         }
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(0, cloud("DayRecord").get(0).get("recordId").getAsInt());
         assertEquals(com.muzhi.mdroid.tools.TimeUtils.getDate(),
                 ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date)).getText().toString());
 
