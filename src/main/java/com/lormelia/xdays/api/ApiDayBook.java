@@ -44,17 +44,16 @@ public class ApiDayBook {
             @Override
             public void done(String objectId, BmobException e) {
                 if (e == null) {
-                    String objId = objectId.toString();
-                    if (objId == null || objId.equals("")) {
+                    if (objectId == null || objectId.equals("")) {
                         back.onError(-1, e.getMessage());
                     } else {
                         // The objectId is cached because updateBook and deleteBook address the
                         // server row only by it.
-                        AppData.setBookObjectId(objId);
+                        AppData.setBookObjectId(objectId);
                         // Each local book is stamped with the server row's objectId so local rows
                         // point back to the shared DayBook.
                         for (DayBookInfo book : list) {
-                            book.setObjId(objId);
+                            book.setObjId(objectId);
                         }
                         try {
                             // Dropping the table first replaces the local copy wholesale instead

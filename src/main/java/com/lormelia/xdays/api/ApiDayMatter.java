@@ -49,13 +49,12 @@ public class ApiDayMatter {
             @Override
             public void done(String objectId, BmobException e) {
                 if (e == null) {
-                    String objId = objectId.toString();
-                    if (objId == null || objId.equals("")) {
+                    if (objectId == null || objectId.equals("")) {
                         back.onError(-1, e.getMessage());
                     } else {
                         // The objectId is set before the local save so the local row can later
                         // address its server row for update and delete.
-                        item.setObjId(objId);
+                        item.setObjId(objectId);
                         DbDay.save(item);
                         back.onSuccess(item);
                     }

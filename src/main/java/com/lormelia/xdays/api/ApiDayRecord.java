@@ -35,22 +35,21 @@ public class ApiDayRecord {
             return;
         }
         Integer userId = AppData.getMyUserId();
-        DayRecord bmobR = item.getDayRecord();
+        DayRecord dayRecord = item.getDayRecord();
         // dayObjId links the record to its event's server row; getRecordList queries by it.
-        bmobR.dayObjId = dayObjId;
+        dayRecord.dayObjId = dayObjId;
         item.dayObjId = dayObjId;
-        bmobR.setUserId(userId);
-        bmobR.save(new SaveListener<String>() {
+        dayRecord.setUserId(userId);
+        dayRecord.save(new SaveListener<String>() {
             @Override
             public void done(String objectId, BmobException e) {
                 if (e == null) {
-                    String objId = objectId.toString();
-                    if (objId == null || objId.equals("")) {
+                    if (objectId == null || objectId.equals("")) {
                         back.onError(-1, e.getMessage());
                     } else {
                         // The objectId is set before the local save so later update and delete can
                         // address the server row.
-                        item.setObjId(objId);
+                        item.setObjId(objectId);
                         DbRecord.save(item);
                         back.onSuccess(item);
                     }
@@ -77,8 +76,8 @@ public class ApiDayRecord {
             }
             return;
         }
-        DayRecord dayR = item.getDayRecord();
-        dayR.update(dayR.getObjectId(), new UpdateListener() {
+        DayRecord dayRecord = item.getDayRecord();
+        dayRecord.update(dayRecord.getObjectId(), new UpdateListener() {
             @Override
             public void done(BmobException e) {
                 if (e == null) {
@@ -111,8 +110,8 @@ public class ApiDayRecord {
             }
             return;
         }
-        DayRecord dayR = item.getDayRecord();
-        dayR.delete(dayR.getObjectId(), new UpdateListener() {
+        DayRecord dayRecord = item.getDayRecord();
+        dayRecord.delete(dayRecord.getObjectId(), new UpdateListener() {
             @Override
             public void done(BmobException e) {
                 if (e == null) {

@@ -103,7 +103,7 @@ public class DbBook {
         DayBookInfo info = null;
         try {
             // Returns the first row with this bookId. Null means no match or a failed query.
-            info = (DayBookInfo) AppData.db.selector(DayBookInfo.class).where("bookId", "=", bookId).findFirst();
+            info = AppData.db.selector(DayBookInfo.class).where("bookId", "=", bookId).findFirst();
         } catch (Exception e) {
             e.printStackTrace();
             L.e(e.getMessage());

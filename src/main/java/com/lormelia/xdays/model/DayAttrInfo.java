@@ -42,8 +42,7 @@ public final class DayAttrInfo implements Serializable {
         try {
             //取
             byte[] res = Base64.decode(bg,Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(res,0,res.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(res,0,res.length);
         } catch (Exception e) {
             e.printStackTrace();
         }

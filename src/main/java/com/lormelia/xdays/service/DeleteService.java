@@ -47,8 +47,6 @@ public class DeleteService extends Service {
         if (!AppData.isLogin()) {
             return super.onStartCommand(intent, flags, startId);
         }
-        AppData.getMyUserId();
-
         // a sticky restart delivers a null intent
         if (intent == null) {
             return super.onStartCommand(intent, flags, startId);
@@ -88,7 +86,7 @@ public class DeleteService extends Service {
                         if (e == null) {
                             deleteRecord(dList);
                         }
-                        syncComplate();
+                        syncComplete();
                     }
                 });
             }
@@ -125,7 +123,7 @@ public class DeleteService extends Service {
                 new BmobBatch().deleteBatch(list).doBatch(new QueryListListener<BatchResult>() {
                     @Override
                     public void done(List<BatchResult> list, BmobException e) {
-                        syncComplate();
+                        syncComplete();
                     }
                 });
             }
@@ -141,7 +139,7 @@ public class DeleteService extends Service {
      * Posts a DayInfoEvent with no payload, so subscribers must reload the data themselves.
      * deleteDay reaches this once for the day batch and once per day's record batch.
      */
-    private void syncComplate() {
+    private void syncComplete() {
         EventBus.getDefault().post(new DaysEvent.DayInfoEvent(null));
         stopSelf();
     }
