@@ -31,7 +31,7 @@ public class AppData extends CoreAppData {
     private static final String KEY_BOOK_OBJECT_ID = "sp_key_book_objectid";
 
     public static DbManager db;
-    public static boolean isFirstIntallBoot;
+    public static boolean isFirstInstallBoot;
     private static AppData instance;
     private static UserInfo myUserInfo;
 

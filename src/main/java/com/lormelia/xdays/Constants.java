@@ -193,9 +193,9 @@ public class Constants {
     }
 
     /**
-     * mTempName is an asset path, for example one entry returned by getBgList.
+     * assetPath is an asset path, for example one entry returned by getBgList.
      */
-    public static Bitmap getDayImage(Context context, String mTempName) {
-        return FileUtil.getImageFromAssets(context, mTempName);
+    public static Bitmap getDayImage(Context context, String assetPath) {
+        return FileUtil.getImageFromAssets(context, assetPath);
     }
 }

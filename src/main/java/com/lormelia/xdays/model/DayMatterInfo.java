@@ -82,19 +82,19 @@ public class DayMatterInfo extends BmobInfo {
         this.attrJson = new Gson().toJson(dayAttrInfo);
     }
     //重复次数或重复单位为0时返回true
-    public boolean isRepeat() {
+    public boolean isNoRepeat() {
         return repeatNum == 0 || repeatUnit == 0;
     }
     //重复文字说明
     public String getRepeatTxt() {
         if (repeatNum > 0 && repeatUnit > 0) {
-            return "每" + repeatNum + getrepeatUnit();
+            return "每" + repeatNum + getRepeatUnitTxt();
         } else {
             return "不重复";
         }
     }
     //重复单位文字说明
-    public String getrepeatUnit() {
+    public String getRepeatUnitTxt() {
         String str =  "";
         switch(repeatUnit){
             case 1:

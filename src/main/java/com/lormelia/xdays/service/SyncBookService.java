@@ -58,18 +58,18 @@ public class SyncBookService extends Service {
         ApiDayBook.getBookList(this, new ApiDataCallback<DayBook>() {
             @Override
             public void onSuccess(DayBook dayBook) {
-                syncComplate();
+                syncComplete();
             }
 
             @Override
             public void onError(int code, String errorMsg) {
-                syncComplate();
+                syncComplete();
             }
         });
     }
 
 
-    private void syncComplate() {
+    private void syncComplete() {
         EventBus.getDefault().post(new DaysEvent.BookChangeEvent(null));
         stopSelf();
     }

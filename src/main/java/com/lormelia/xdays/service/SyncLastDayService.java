@@ -62,17 +62,17 @@ public class SyncLastDayService extends Service {
 
             @Override
             public void onSuccess(List<DayMatterInfo> dayMatterInfos) {
-                syncComplate();
+                syncComplete();
             }
 
             @Override
             public void onError(int code, String errorMsg) {
-                syncComplate();
+                syncComplete();
             }
         });
     }
 
-    private void syncComplate() {
+    private void syncComplete() {
         EventBus.getDefault().post(new DaysEvent.DayInfoEvent(null));
         stopSelf();
     }

@@ -46,7 +46,7 @@ public class SyncRecordService extends Service {
         return super.onStartCommand(intent, flags, startId);
     }
 
-    private void syncComplate() {
+    private void syncComplete() {
         stopSelf();
     }
 

@@ -55,7 +55,7 @@ public class SplashActivity extends MBaseFullActivity {
 	private void initData(){
 
         isFirstBoot = PrefsUtil.getBoolean("sp_key_firstboot", true);
-        AppData.isFirstIntallBoot = isFirstBoot ;
+        AppData.isFirstInstallBoot = isFirstBoot ;
 		int vercodeCache = PrefsUtil.getInt("sp_key_vercode", 0);
 		curVerCode = AppUtils.getVersionCode(SplashActivity.this);
 		// The cache is rewritten only when the version code rises or on first boot.
