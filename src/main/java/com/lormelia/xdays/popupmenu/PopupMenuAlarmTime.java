@@ -49,12 +49,12 @@ public class PopupMenuAlarmTime extends BaseBottomAnimDialog {
 
     @Override
     public void initView(View contentView) {
-        tv_title = (TextView) findViewById(R.id.spinner_title);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
-        mNumberPickerView1 = (NumberPickerView) findViewById(R.id.mNumberPickerView1);
-        mNumberPickerView2 = (NumberPickerView) findViewById(R.id.mNumberPickerView2);
-        mNumberPickerView3 = (NumberPickerView) findViewById(R.id.mNumberPickerView3);
+        tv_title = findViewById(R.id.spinner_title);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_ok = findViewById(R.id.tv_ok);
+        mNumberPickerView1 = findViewById(R.id.mNumberPickerView1);
+        mNumberPickerView2 = findViewById(R.id.mNumberPickerView2);
+        mNumberPickerView3 = findViewById(R.id.mNumberPickerView3);
 
         tv_title.setText(mTitle);
         initEvent();

@@ -48,9 +48,9 @@ public class PopupMenuBook extends BaseBottomAnimDialog implements View.OnClickL
         tv_title = (TextView) Tools.getViewById(contentView, R.id.spinner_title);
         tv_title.setText(mTitle);
 
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
-        gview = (GridView) findViewById(R.id.gview);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_ok = findViewById(R.id.tv_ok);
+        gview = findViewById(R.id.gview);
         initEvent();
         List<DayBookInfo> list = DbBook.getList();
         adapter = new CoverAdapter(mContext, list);
@@ -91,7 +91,7 @@ public class PopupMenuBook extends BaseBottomAnimDialog implements View.OnClickL
 
         @Override
         public void getCommonView(final ViewHolder holder, final DayBookInfo bookInfo, int position) {
-            ImageView iv = (ImageView) holder.getView(R.id.iv);
+            ImageView iv = holder.getView(R.id.iv);
             // bookInfo.cover is read as an asset path, not a file path.
             iv.setImageBitmap(FileUtil.getImageFromAssets(mContext, bookInfo.cover));
             holder.getConvertView().setOnClickListener(v -> {

@@ -47,9 +47,9 @@ public class PopupMenuColor extends BaseBottomAnimDialog implements View.OnClick
         tv_title = (TextView) Tools.getViewById(contentView, R.id.spinner_title);
         tv_title.setText(mTitle);
 
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
-        gview = (GridView) findViewById(R.id.gview);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_ok = findViewById(R.id.tv_ok);
+        gview = findViewById(R.id.gview);
         // Six swatches per row, whatever column count the shared layout sets.
         gview.setNumColumns(6);
         initEvent();
@@ -101,7 +101,7 @@ public class PopupMenuColor extends BaseBottomAnimDialog implements View.OnClick
 
         @Override
         public void getCommonView(final ViewHolder holder, final Integer color, int position) {
-            TextView tv_color = (TextView) holder.getView(R.id.theme_name);
+            TextView tv_color = holder.getView(R.id.theme_name);
             // The item's background must be a GradientDrawable, or this cast throws.
             GradientDrawable colorBg = (GradientDrawable) tv_color.getBackground();
             colorBg.setColor(color.intValue());

@@ -29,8 +29,8 @@ public class PopupMenuEdit extends BaseBottomAnimDialog {
 
     @Override
     public void initView(View contentView) {
-        btn_delete = (XButton) findViewById(R.id.btn_delete);
-        btn_cancel = (XButton) findViewById(R.id.btn_cancel);
+        btn_delete = findViewById(R.id.btn_delete);
+        btn_cancel = findViewById(R.id.btn_cancel);
         initEvent();
     }
 

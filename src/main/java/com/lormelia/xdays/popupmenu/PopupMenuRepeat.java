@@ -47,11 +47,11 @@ public class PopupMenuRepeat extends BaseBottomAnimDialog {
 
     @Override
     public void initView(View contentView) {
-        tv_title = (TextView) findViewById(R.id.spinner_title);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_ok = (TextView) findViewById(R.id.tv_ok);
-        mNumberPickerView1 = (NumberPickerView) findViewById(R.id.mNumberPickerView1);
-        mNumberPickerView2 = (NumberPickerView) findViewById(R.id.mNumberPickerView2);
+        tv_title = findViewById(R.id.spinner_title);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_ok = findViewById(R.id.tv_ok);
+        mNumberPickerView1 = findViewById(R.id.mNumberPickerView1);
+        mNumberPickerView2 = findViewById(R.id.mNumberPickerView2);
 
         tv_title.setText(mTitle);
         initEvent();

@@ -47,7 +47,7 @@ public class DayBackActivity extends BaseActivity {
 			frag2 = DayBackFragFullScreen.newInstance(mDayMatterInfo);
 
 			fragments = new Fragment[] { frag1, frag2 };
-			framelayout = (FrameLayout) findViewById(R.id.fragment_content);
+			framelayout = findViewById(R.id.fragment_content);
 
 			fragmentManager = getSupportFragmentManager();
 			// 添加显示第一个fragment

@@ -77,8 +77,8 @@ public class DayBackFragCommon extends BaseFragment {
         showLeftButton(R.drawable.icon_nav_back, (v) -> getActivity().finish());
         showRightButton(R.drawable.icon_nav_ok, v -> save());
 
-        mDayControlView = (DayControlView) getViewById(R.id.mDayControlView);
-        mDayView = (DayView) getViewById(R.id.mDayView);
+        mDayControlView = getViewById(R.id.mDayControlView);
+        mDayView = getViewById(R.id.mDayView);
         mDayControlView.initBz(getChildFragmentManager());
         initEvent();
     }

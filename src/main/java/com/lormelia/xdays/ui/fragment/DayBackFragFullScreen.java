@@ -76,9 +76,9 @@ public class DayBackFragFullScreen extends BaseFragment {
         showLeftButton(R.drawable.icon_nav_back, (v) -> getActivity().finish());
         showRightButton(R.drawable.icon_nav_ok, v -> save());
 
-        mDayControlView = (DayControlView) getViewById(R.id.mDayControlView);
-        mDayFullView = (DayFullPreView) getViewById(R.id.mDayFullView);
-        root_iv_bg = (ImageView) getViewById(R.id.root_iv_bg);
+        mDayControlView = getViewById(R.id.mDayControlView);
+        mDayFullView = getViewById(R.id.mDayFullView);
+        root_iv_bg = getViewById(R.id.root_iv_bg);
         mDayControlView.initBz(getChildFragmentManager());
         initEvent();
     }
