@@ -80,12 +80,11 @@ public class DayDetailActivity extends BaseActivity {
 		} else if (getIntent().hasExtra("index")) {
 			// index picks the starting page; the list arrives as a Gson JSON string under "list".
 			index = getIntent().getIntExtra("index", 0);
-			Object object = getIntent().getStringExtra("list");
 			try {
 				Gson gson = new Gson();
 				Type listType = new TypeToken<List<DayMatterInfo>>() {
 				}.getType();
-				mList = gson.fromJson((String) object, listType);
+				mList = gson.fromJson(getIntent().getStringExtra("list"), listType);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -1,5 +1,6 @@
 package com.lormelia.xdays.ui.activity;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -62,12 +63,12 @@ public class MyWidgetActivity extends BaseActivity {
 		setActionBarTitle("我的小组件");
 		showLeftIcon();
 
-		// With "appWidgetId" the page only returns that id as RESULT_OK and closes. The return
+		// With EXTRA_APPWIDGET_ID the page only returns that id as RESULT_OK and closes. The return
 		// keeps the rest of initView from running on a finishing activity.
-		if(getIntent().hasExtra("appWidgetId")){
-			mAppWidgetId = getIntent().getExtras().getInt("appWidgetId", 0);
+		if(getIntent().hasExtra(AppWidgetManager.EXTRA_APPWIDGET_ID)){
+			mAppWidgetId = getIntent().getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 			Intent intent = new Intent();
-			intent.putExtra("appWidgetId", mAppWidgetId);
+			intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId);
 			setResult(RESULT_OK, intent);
 			finish();
 			return;
@@ -87,7 +88,7 @@ public class MyWidgetActivity extends BaseActivity {
 
 		// This empty view is shown only for the user's widget list, not for the template grid.
 		mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
-		emptyText = (TextView)mEmptyView.findViewById(R.id.emptyText);
+		emptyText = mEmptyView.findViewById(R.id.emptyText);
 		emptyText.setText("点击以下模板创建小组件");
 		emptyText.setTextColor(Color.parseColor("#333333"));
 		TextUtils.setDrawable(mContext,emptyText, com.lormelia.xdays.R.drawable.ic_empty_file,1,15);
@@ -173,7 +174,7 @@ public class MyWidgetActivity extends BaseActivity {
 
 		@Override
 		protected void convert(BaseViewHolder holder, final WidgetInfo item) {
-			WidgetView mWidgetView = (WidgetView)holder.getView(R.id.mWidgetView);
+			WidgetView mWidgetView = holder.getView(R.id.mWidgetView);
 			// A failure here only prints the stack trace, so one bad widget does not stop the rest
 			// of the list binding.
 			try {
@@ -209,7 +210,7 @@ public class MyWidgetActivity extends BaseActivity {
 		@Override
 		protected void convert(BaseViewHolder holder, final WidgetInfo item) {
 			Bitmap back = FileUtil.getImageFromAssets(mContext,item.resId);
-			WidgetTemplateView mWidgetTemplateView = (WidgetTemplateView)holder.getView(R.id.mWidgetTemplateView);
+			WidgetTemplateView mWidgetTemplateView = holder.getView(R.id.mWidgetTemplateView);
 
 			mWidgetTemplateView.setBack(back);
 

@@ -84,8 +84,8 @@ public class BizhiFragment extends Fragment {
             public void onSuccess(List<ImageTypeInfo> types) {
                 // The explicit iterator allows removing entries while looping without a
                 // ConcurrentModificationException.
-                for (Iterator iterator = types.iterator(); iterator.hasNext(); ) {
-                    ImageTypeInfo type = (ImageTypeInfo) iterator.next();
+                for (Iterator<ImageTypeInfo> iterator = types.iterator(); iterator.hasNext(); ) {
+                    ImageTypeInfo type = iterator.next();
                     // Entries named exactly "美女模特" are removed before any tab or page is built.
                     if (type.getName().equals("美女模特")) {
                         iterator.remove();

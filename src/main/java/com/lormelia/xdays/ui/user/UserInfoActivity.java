@@ -214,8 +214,6 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onPopupWindowItemClick(Object object) {
                 Map<String, Object> map = (HashMap<String, Object>) object;
-                boolean lunarMode = (Boolean) map.get("lunarMode");
-                String lunarDate = map.get("lunarDate").toString();
                 String solarDate = map.get("date").toString();
                 item_age.setSubTitleText(solarDate);
                 mUserInfo.setAge(solarDate);

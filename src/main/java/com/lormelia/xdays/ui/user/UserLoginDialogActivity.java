@@ -185,9 +185,9 @@ public class UserLoginDialogActivity extends Activity {
 					if(result == SMSSDK.RESULT_COMPLETE){
 						hasVerCode = true;
 					} else {
-						// Only a result of 0 counts as a failure here. Other results leave the
+						// Only RESULT_ERROR counts as a failure here. Other results leave the
 						// countdown running.
-						if(result==0){
+						if(result == SMSSDK.RESULT_ERROR){
 							timer.cancel();
 							// cancel() does not call onFinish, so it is called directly to restore
 							// the button text and make it clickable at once.
@@ -204,10 +204,9 @@ public class UserLoginDialogActivity extends Activity {
 						// The data is taken as a Throwable whose message is JSON with a "detail"
 						// field. Any cast or parse error is swallowed and no toast is shown.
 						try {
-							((Throwable) data).printStackTrace();
 							Throwable throwable = (Throwable) data;
+							throwable.printStackTrace();
 							JSONObject object = new JSONObject(throwable.getMessage());
-							String des = object.optString("error");//错误描述
 							String detail = object.optString("detail");//错误详情
 							if (!TextUtils.isEmpty(detail)) {
 								MToast.showShort(mContext, detail);

@@ -163,7 +163,7 @@ public class UserRegisterActivity extends BaseActivity {
 				if(event==SMSSDK.EVENT_GET_VERIFICATION_CODE){
 					if(result == SMSSDK.RESULT_COMPLETE){
 						hasVerCode = true;
-					}else if(result==0){//失败
+					}else if(result == SMSSDK.RESULT_ERROR){//失败
 						timer.cancel();
 						// cancel() does not call onFinish, so it is called directly to restore the
 						// button at once.
@@ -179,10 +179,9 @@ public class UserRegisterActivity extends BaseActivity {
 						// The data is taken as a Throwable with a JSON message. Cast or parse
 						// errors are swallowed and no toast is shown.
 						try {
-							((Throwable) data).printStackTrace();
 							Throwable throwable = (Throwable) data;
+							throwable.printStackTrace();
 							JSONObject object = new JSONObject(throwable.getMessage());
-							String des = object.optString("error");//错误描述
 							String detail = object.optString("detail");//错误详情
 							if (!TextUtils.isEmpty(detail)) {
 								MToast.showShort(mContext, detail);
