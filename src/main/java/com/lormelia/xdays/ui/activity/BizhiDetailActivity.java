@@ -1,7 +1,6 @@
 package com.lormelia.xdays.ui.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,7 +56,7 @@ public class BizhiDetailActivity extends MBaseActivity {
 
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    private WallPaperDetailFragment wF;
+    private WallPaperDetailFragment wallpaperFragment;
 
     boolean isHidde = false;
 
@@ -84,7 +83,7 @@ public class BizhiDetailActivity extends MBaseActivity {
         layout_common = getViewById(R.id.layout_common);
         btn_submit = getViewById(R.id.btn_submit);
 
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
+        mViewPager = findViewById(R.id.viewpager);
 
         // Only one control set is made visible here: the share/save/wallpaper row, or the single
         // submit button.
@@ -136,17 +135,17 @@ public class BizhiDetailActivity extends MBaseActivity {
 
 
         tv_share.setOnClickListener(v ->
-                OP(v, 1));
+                operate(v, 1));
 
         tv_wall.setOnClickListener(v ->
-                OP(v, 2));
+                operate(v, 2));
 
 
         tv_down.setOnClickListener(v ->
-                OP(v, 3));
+                operate(v, 3));
 
         btn_submit.setOnClickListener(v ->
-                OP(v, 4));
+                operate(v, 4));
 
 
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -173,21 +172,21 @@ public class BizhiDetailActivity extends MBaseActivity {
 
 
     /**
-     * The op codes are 1 share, 2 set wallpaper, 3 save and 4 use. wF keeps the page so the ad
-     * callbacks can apply use() to it.
+     * The op codes are 1 share, 2 set wallpaper, 3 save and 4 use. wallpaperFragment keeps the page
+     * so the ad callbacks can apply use() to it.
      */
-    private void OP(View v, int op) {
+    private void operate(View v, int op) {
         int position = mViewPager.getCurrentItem();
         if (fragments == null || fragments.size() <= 0)
             return;
-        wF = (WallPaperDetailFragment) fragments.get(position);
+        wallpaperFragment = (WallPaperDetailFragment) fragments.get(position);
 
         if (op == 1) {
-            wF.share(v);
+            wallpaperFragment.share(v);
         } else if (op == 2) {
-            wF.setWall();
+            wallpaperFragment.setWall();
         } else if (op == 3) {
-            wF.save();
+            wallpaperFragment.save();
         } else if (op == 4) {
             // Storage permission is checked only for "use". A grant does not resume the action;
             // the button must be pressed again.
@@ -199,10 +198,10 @@ public class BizhiDetailActivity extends MBaseActivity {
                     if(WallPaperUtils.mWallPaperParamInfo != null && WallPaperUtils.mWallPaperParamInfo.showVideoAd){
                         this.showAdDialog();
                     }else{
-                        wF.use();
+                        wallpaperFragment.use();
                     }
                 }else {
-                    wF.use();
+                    wallpaperFragment.use();
                 }
             } else {
                 request_permissions();
@@ -258,7 +257,7 @@ public class BizhiDetailActivity extends MBaseActivity {
         //广告加载完成
         this.closeLoadingDialog();
         if(!isError){
-            wF.use();
+            wallpaperFragment.use();
         }
     }
 
@@ -275,7 +274,7 @@ public class BizhiDetailActivity extends MBaseActivity {
         // Closing the ad applies the wallpaper only if it was watched.
         if(hasLook){
             hasLook = false;
-            wF.use();
+            wallpaperFragment.use();
         }
     }
 
@@ -310,7 +309,7 @@ public class BizhiDetailActivity extends MBaseActivity {
                         if (never) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
                             builder.setMessage("软件需要存储权限");
-                            builder.setPositiveButton("设置", (dialog, which) -> XXPermissions.startPermissionActivity((Context) mContext, permissions));
+                            builder.setPositiveButton("设置", (dialog, which) -> XXPermissions.startPermissionActivity(mContext, permissions));
                             builder.setNegativeButton("取消", (dialog, which) -> {
                                 dialog.dismiss();
                             });

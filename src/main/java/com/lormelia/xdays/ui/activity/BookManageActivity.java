@@ -58,8 +58,8 @@ public class BookManageActivity extends BaseActivity {
     protected void initView() {
         setActionBarTitle("倒数本管理");
         showLeftIcon();
-        btn_add = (XButton) findViewById(R.id.btn_add);
-        mRightTxtButton = (TextView) findViewById(R.id.title_txv_right_text);
+        btn_add = findViewById(R.id.btn_add);
+        mRightTxtButton = findViewById(R.id.title_txv_right_text);
 
         initData();
 
@@ -68,9 +68,9 @@ public class BookManageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // changeCity runs only if a drag, delete or add flag was set while this screen was open.
+        // onBookListChanged runs only if a drag, delete or add flag was set while this screen was open.
         if (isDrag || isDelete || isAdd) {
-            changeCity();
+            onBookListChanged();
         }
         super.onDestroy();
     }
@@ -94,7 +94,7 @@ public class BookManageActivity extends BaseActivity {
      */
     private void initData() {
         list = DbBook.getList();
-        mRecyclerView = (RecyclerView) findViewById(R.id.rv_list);
+        mRecyclerView = findViewById(R.id.rv_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         mAdapter = new ItemDragAdapter(list);
@@ -132,10 +132,10 @@ public class BookManageActivity extends BaseActivity {
         @Override
         protected void convert(final BaseViewHolder helper, final DayBookInfo item) {
             helper.setText(R.id.tv_name, item.name);
-            ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
+            ImageView iv_icon = helper.getView(R.id.iv_icon);
             iv_icon.setImageBitmap(FileUtil.getImageFromAssets(mContext, item.icon));
-            ImageView iv = (ImageView) helper.getView(R.id.iv);
-            ImageView iv_del = (ImageView) helper.getView(R.id.iv_del);
+            ImageView iv = helper.getView(R.id.iv);
+            ImageView iv_del = helper.getView(R.id.iv_del);
             // Both the extra icon and the delete icon start hidden in every row.
             iv.setVisibility(View.GONE);
             iv_del.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class BookManageActivity extends BaseActivity {
         }
     }
 
-    private void changeCity() {
+    private void onBookListChanged() {
     }
 
     public class HomeItemDragAndSwipeCallback extends ItemDragAndSwipeCallback {

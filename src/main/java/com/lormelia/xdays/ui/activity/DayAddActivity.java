@@ -58,7 +58,7 @@ public class DayAddActivity extends BaseActivity {
 	private PopupMenuRepeat mPopupRepeateDays;
 	private PopupMenuAlarmTime mPopupMenuAlarmTime;
 	private GridView mGridView;
-	private ColorAdapter apater;
+	private ColorAdapter colorAdapter;
 	/**
 	 * Stays null until a book comes from the edited record or from a SelectBookEvent; save()
 	 * refuses to proceed while it is null.
@@ -101,11 +101,11 @@ public class DayAddActivity extends BaseActivity {
 		List<Integer> list = new ArrayList<>();
 		for (int i = 0; i < Constants.colorList.length; i++)
 			list.add(Constants.colorList[i]);
-		apater = new ColorAdapter(mContext, list);
+		colorAdapter = new ColorAdapter(mContext, list);
 		// The first palette colour is the default selection, so Constants.colorList must not be
 		// empty or list.get(0) throws.
-		apater.setColor(list.get(0));
-		mGridView.setAdapter(apater);
+		colorAdapter.setColor(list.get(0));
+		mGridView.setAdapter(colorAdapter);
 	}
 
 	private void initData() {
@@ -114,8 +114,8 @@ public class DayAddActivity extends BaseActivity {
 		} else {
 			et_name.setText(mInfo.name);
 			tv_day.setText(mInfo.date);
-			apater.setColor(mInfo.color);
-			apater.notifyDataSetChanged();
+			colorAdapter.setColor(mInfo.color);
+			colorAdapter.notifyDataSetChanged();
 
 			// Edit mode reads the icon and name straight from the record's book, so the record is
 			// expected to resolve to one.
@@ -170,8 +170,6 @@ public class DayAddActivity extends BaseActivity {
 		mPopupMenuDate.setOnPopupWindowClickListener(data -> {
 			@SuppressWarnings("unchecked")
 			Map<String, Object> map = (HashMap<String, Object>) data;
-			boolean isLunar = (boolean) map.get("lunarMode");
-			String lunarDateText = map.get("lunarDate").toString();
 			String dateText = map.get("date").toString();
 			tv_day.setText(dateText);
 			mInfo.date = dateText;
@@ -186,10 +184,8 @@ public class DayAddActivity extends BaseActivity {
 		mPopupRepeateDays.setOnPopupWindowClickListener(data -> {
 			@SuppressWarnings("unchecked")
 			HashMap<String, Integer> map = (HashMap<String, Integer>) data;
-			int v1 = map.get("v1");
-			int v2 = map.get("v2");
-			mInfo.repeatNum = v1;
-			mInfo.repeatUnit = v2;
+			mInfo.repeatNum = map.get("v1");
+			mInfo.repeatUnit = map.get("v2");
 			tv_repeat.setText(mInfo.getRepeatTxt());
 		});
 		mPopupRepeateDays.show();
@@ -201,12 +197,9 @@ public class DayAddActivity extends BaseActivity {
 		mPopupMenuAlarmTime.setOnPopupWindowClickListener(data -> {
 			@SuppressWarnings("unchecked")
 			HashMap<String, Integer> map = (HashMap<String, Integer>) data;
-			int v1 = map.get("v1");
-			int v2 = map.get("v2");
-			int v3 = map.get("v3");
-			mInfo.alarmType = v1;
-			mInfo.alarmHour = v2;
-			mInfo.alarmMin = v3;
+			mInfo.alarmType = map.get("v1");
+			mInfo.alarmHour = map.get("v2");
+			mInfo.alarmMin = map.get("v3");
 			tv_time.setText(mInfo.getAlarmTxt());
 		});
 		mPopupMenuAlarmTime.show();
@@ -216,7 +209,7 @@ public class DayAddActivity extends BaseActivity {
 		// Name and colour are copied into mInfo before validation, so a rejected save still leaves
 		// them there. Checks run name, then book, then date, and only the first failure is shown.
 		mInfo.name = et_name.getText().toString();
-		mInfo.color = apater.selected_color;
+		mInfo.color = colorAdapter.selected_color;
 		if (mInfo.name.equals("")) {
 			MToast.show("请输入事件名称");
 		} else if (mDayBookInfo == null) {

@@ -37,7 +37,7 @@ public class DayRecordListActivity extends BaseActivity {
 	private List<DayRecordInfo> mList = null;
 	private DaySimpleView mDaySimpleView;
 
-	private RecyclerView mRecyclerVeiw;
+	private RecyclerView mRecyclerView;
 	private RecycleViewDivider mRecycleViewDivider = null;
 	private RecordAdapter mAdapter;
 	private View mEmptyView;
@@ -63,16 +63,16 @@ public class DayRecordListActivity extends BaseActivity {
 		});
 
 		mDaySimpleView = getViewById(R.id.mDaySimpleView);
-		mRecyclerVeiw = getViewById(R.id.recyclerView);
+		mRecyclerView = getViewById(R.id.recyclerView);
 		int color = getResources().getColor(R.color.transparent);
 		mRecycleViewDivider = new RecycleViewDivider(mContext, 10, color);
-		mRecyclerVeiw.setLayoutManager(new LinearLayoutManager(mContext));
-		mRecyclerVeiw.addItemDecoration(mRecycleViewDivider);
+		mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+		mRecyclerView.addItemDecoration(mRecycleViewDivider);
 		mAdapter = new RecordAdapter();
-		mRecyclerVeiw.setAdapter(mAdapter);
+		mRecyclerView.setAdapter(mAdapter);
 		// The RecyclerView's parent is passed only for layout params; the view is not attached
 		// (attachToRoot is false).
-		mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerVeiw.getParent(), false);
+		mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
 		emptyText = mEmptyView.findViewById(R.id.emptyText);
 		emptyText.setText("点击右上角 + 添加小记录");
 		emptyText.setTextColor(Color.parseColor("#333333"));

@@ -22,7 +22,7 @@ public class MainActivity extends BaseActivity {
 	 * These statics point to the most recently created MainActivity; getInstance() returns null
 	 * until initView() has run.
 	 */
-	public static DrawerLayout mDragLayout;
+	public static DrawerLayout mDrawerLayout;
 	public static MainActivity instance;
 
 	public static MainActivity getInstance() {
@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
 
 			// Back closes an open drawer first instead of counting toward exit.
 			if (isOpenDrawer) {
-				mDragLayout.closeDrawers();// 关闭侧滑页面
+				mDrawerLayout.closeDrawers();// 关闭侧滑页面
 				return true;
 			}
 
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity {
 
 	protected void initViews() {
 
-		mDragLayout = (DrawerLayout) getViewById(R.id.drawer);
+		mDrawerLayout = getViewById(R.id.drawer);
 
 		mMenuDrawerFragment = new MenuDrawerFragment();
 
@@ -99,9 +99,9 @@ public class MainActivity extends BaseActivity {
 	public void setDragLayoutEnable(boolean enable) {
 		if (enable) {
 			// LOCK_MODE_LOCKED_CLOSED keeps the drawer shut and stops it opening by swipe.
-			mDragLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+			mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 		} else {
-			mDragLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+			mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 		}
 	}
 
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
 	}
 
 	private void initDragLayout() {
-		mDragLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
+		mDrawerLayout.setDrawerListener(new DrawerLayout.DrawerListener() {
 
 			@Override
 			public void onDrawerStateChanged(int arg0) {

@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MyEventListActivity extends MBaseActivity {
 
-    private RecyclerView mRecyclerVeiw;
+    private RecyclerView mRecyclerView;
     /**数据适配器*/
     private ItemAdapter mAdapter = null;
     private RecycleViewDivider mRecycleViewDivider = null;
-    private RecycleViewSpaceItemDecoration sit = null;
+    private RecycleViewSpaceItemDecoration spaceDecoration = null;
     private List<DayMatterInfo> list = null;
 
     /**空布局*/
@@ -59,12 +59,12 @@ public class MyEventListActivity extends MBaseActivity {
         setActionBarTitle("选择事件");
         showLeftIcon();
         showRightButton(R.drawable.ic_fun_add, v -> Tools.openActivity(mContext,DayAddActivity.class));
-        mRecyclerVeiw = (RecyclerView) getViewById(R.id.rv_list);
+        mRecyclerView = getViewById(R.id.rv_list);
 
         // Inflated against the list's parent only to get its layout params; it is not attached
         // here, and the adapter takes it later through setEmptyView.
-        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerVeiw.getParent(), false);
-        emptyText = (TextView)mEmptyView.findViewById(R.id.emptyText);
+        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
+        emptyText = mEmptyView.findViewById(R.id.emptyText);
         emptyText.setText("点击右上角 + 添加倒数日");
         emptyText.setTextColor(Color.parseColor("#333333"));
         TextUtils.setDrawable(mContext,emptyText, com.lormelia.xdays.R.drawable.ic_empty_file,1,15);
@@ -84,28 +84,28 @@ public class MyEventListActivity extends MBaseActivity {
     private void initData() {
         // initData runs again on every DayInfoEvent, so both decorations are removed first.
         // Otherwise each refresh would stack another spacing on the items.
-        mRecyclerVeiw.removeItemDecoration(mRecycleViewDivider);
-        mRecyclerVeiw.removeItemDecoration(sit);
+        mRecyclerView.removeItemDecoration(mRecycleViewDivider);
+        mRecyclerView.removeItemDecoration(spaceDecoration);
         if(! showGrid){
             mAdapter = new ItemAdapter(0,R.layout.lastday_day_list_item);
             //实例化LinearLayoutManager对象
-            mRecyclerVeiw.setLayoutManager(new LinearLayoutManager(mContext));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             //实例化分割线线
             mRecycleViewDivider = new RecycleViewDivider(mContext, 15, getResources().getColor(R.color.transparent));
-            mRecyclerVeiw.addItemDecoration(mRecycleViewDivider);
+            mRecyclerView.addItemDecoration(mRecycleViewDivider);
         }else{
             mAdapter = new ItemAdapter(1,R.layout.lastday_day_grid_item);
             //GridView
-            mRecyclerVeiw.setLayoutManager(new GridLayoutManager(mContext, 2));
+            mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
             //Create Space Decoration
-            sit = new RecycleViewSpaceItemDecoration(2, ScreenUtils.dp2px(mContext, 15.0F));
+            spaceDecoration = new RecycleViewSpaceItemDecoration(2, ScreenUtils.dp2px(mContext, 15.0F));
 
-            mRecyclerVeiw.addItemDecoration(sit);
+            mRecyclerView.addItemDecoration(spaceDecoration);
         }
         // A new adapter is built on each refresh because the item layout differs between list and
         // grid mode.
         mAdapter.openLoadAnimation();
-        mRecyclerVeiw.setAdapter(mAdapter);
+        mRecyclerView.setAdapter(mAdapter);
         //列表数据显示
         mAdapter.setEnableLoadMore(false);
         list = DbDay.getList();

@@ -42,7 +42,7 @@ public class BgListFragment extends Fragment implements BaseQuickAdapter.Request
 
     private View mView;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private RecyclerView mRecyclerVeiw;
+    private RecyclerView mRecyclerView;
     private BizhiAdapter mAdapter = null;
     private View mEmptyView;
 
@@ -97,10 +97,10 @@ public class BgListFragment extends Fragment implements BaseQuickAdapter.Request
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.mdroid_common_recyclerview, null);
         mSwipeRefreshLayout = (SwipeRefreshLayout) Tools.getViewById(mView, R.id.swipeLayout);
-        mRecyclerVeiw = (RecyclerView) Tools.getViewById(mView, R.id.rv_list);
+        mRecyclerView = (RecyclerView) Tools.getViewById(mView, R.id.rv_list);
         // Inflated once and reused for the no-network, error and empty cases. Tapping it runs a
         // full refresh from offset 0.
-        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerVeiw.getParent(), false);
+        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
         mEmptyView.setOnClickListener(v -> onRefresh());
         return mView;
     }
@@ -112,14 +112,14 @@ public class BgListFragment extends Fragment implements BaseQuickAdapter.Request
         mAdapter = new BizhiAdapter();
         mAdapter.hasHead = false;
         layoutManager = new GridLayoutManager(mContext, 4);
-        mRecyclerVeiw.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         // The first value matches the grid's 4 columns so the spacing is worked out per column.
         RecycleViewSpaceItemDecoration itemDecoration = new RecycleViewSpaceItemDecoration(4, 30, true);
-        mRecyclerVeiw.addItemDecoration(itemDecoration);
+        mRecyclerView.addItemDecoration(itemDecoration);
         mAdapter.openLoadAnimation();
         //事件
-        mAdapter.setOnLoadMoreListener(this, mRecyclerVeiw);
-        mRecyclerVeiw.setAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
         // Load-more stays off until the first page arrives; initData switches it on.
         mAdapter.setEnableLoadMore(false);
         initEvent();

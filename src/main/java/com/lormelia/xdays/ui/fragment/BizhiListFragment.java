@@ -49,7 +49,7 @@ public class BizhiListFragment extends Fragment implements BaseQuickAdapter.Requ
 
     private View mView;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private RecyclerView mRecyclerVeiw;
+    private RecyclerView mRecyclerView;
     /**
      * This is the inner BizhiAdapter defined at the end of this class, not a shared adapter.
      */
@@ -107,10 +107,10 @@ public class BizhiListFragment extends Fragment implements BaseQuickAdapter.Requ
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.mdroid_common_recyclerview, null);
         mSwipeRefreshLayout = (SwipeRefreshLayout) Tools.getViewById(mView, R.id.swipeLayout);
-        mRecyclerVeiw = (RecyclerView) Tools.getViewById(mView, R.id.rv_list);
+        mRecyclerView = (RecyclerView) Tools.getViewById(mView, R.id.rv_list);
         // Inflated once and reused for the no-network, error and empty cases. Tapping it runs a
         // full refresh from offset 0.
-        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerVeiw.getParent(), false);
+        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
         mEmptyView.setOnClickListener(v -> onRefresh());
         return mView;
     }
@@ -121,15 +121,15 @@ public class BizhiListFragment extends Fragment implements BaseQuickAdapter.Requ
         mContext = getActivity();
         mAdapter = new BizhiAdapter();
         layoutManager = new GridLayoutManager(mContext, 3);
-        mRecyclerVeiw.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         // The first value matches the grid's 3 columns; the 10dp spacing is converted to pixels
         // for this screen.
         RecycleViewSpaceItemDecoration itemDecoration = new RecycleViewSpaceItemDecoration(3, ScreenUtils.dp2px(mContext, 10), true);
-        mRecyclerVeiw.addItemDecoration(itemDecoration);
+        mRecyclerView.addItemDecoration(itemDecoration);
         mAdapter.openLoadAnimation();
         //事件
-        mAdapter.setOnLoadMoreListener(this, mRecyclerVeiw);
-        mRecyclerVeiw.setAdapter(mAdapter);
+        mAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        mRecyclerView.setAdapter(mAdapter);
         // Load-more stays off until the first page arrives; initData switches it on.
         mAdapter.setEnableLoadMore(false);
         initEvent();

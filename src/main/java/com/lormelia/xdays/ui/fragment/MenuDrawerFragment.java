@@ -27,7 +27,7 @@ public class MenuDrawerFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        mListView = (ListView) getViewById(R.id.mListView);
+        mListView = getViewById(R.id.mListView);
         adapter = new BookAdapter(mContext);
         mListView.setAdapter(adapter);
         initEvent();
@@ -62,12 +62,12 @@ public class MenuDrawerFragment extends BaseFragment {
     }
 
     private void initEvent() {
-        adapter.setOnItemClickListener((postion, obj) -> {
+        adapter.setOnItemClickListener((position, obj) -> {
             // This fragment also subscribes to BookChangeEvent, so a click reloads the counts here
             // as well as switching the book shown on the home tab.
             EventBus.getDefault().post(new DaysEvent.BookChangeEvent((DayBookInfo) obj));
             MainActivity.getInstance();
-            MainActivity.mDragLayout.closeDrawer(Gravity.START);
+            MainActivity.mDrawerLayout.closeDrawer(Gravity.START);
         });
 
         getViewById(R.id.btn_manage).setOnClickListener(view -> add());

@@ -60,11 +60,11 @@ public class TabCalendarFragment extends BaseFragment implements CalendarView.On
     private View mEmptyView;
     private TextView emptyText;
     private PopupMenuDate mPopupMenuDate;//日期选择菜单
-    private int mCurentYear;
+    private int mCurrentYear;
     private Vibrator mVibrator;
     private Handler mHandler;
-    private int mCurentMonth;
-    private int mCurentDay;
+    private int mCurrentMonth;
+    private int mCurrentDay;
     private DaysAdapter mAdapter = null;
     private RecycleViewSpaceItemDecoration sit = null;
 
@@ -149,7 +149,7 @@ public class TabCalendarFragment extends BaseFragment implements CalendarView.On
         // A full refresh reloads the day cards and the scheme marks for the displayed month, then
         // redraws the calendar.
         initCard();
-        initHolidayAndTask(mCurentYear, mCurentMonth);
+        initHolidayAndTask(mCurrentYear, mCurrentMonth);
         mCalendarView.update();
     }
 
@@ -160,27 +160,27 @@ public class TabCalendarFragment extends BaseFragment implements CalendarView.On
 
     @Override
     protected void initData() {
-        mCurentYear = mCalendarView.getCurYear();
-        mCurentMonth = mCalendarView.getCurMonth();
-        mCurentDay = mCalendarView.getCurDay();
+        mCurrentYear = mCalendarView.getCurYear();
+        mCurrentMonth = mCalendarView.getCurMonth();
+        mCurrentDay = mCalendarView.getCurDay();
         // Loading is skipped until the view reports a full date, since zeros would make
         // getCurrentDate fall back to today.
-        if (mCurentYear > 0 && mCurentMonth > 0 && mCurentDay > 0) {
+        if (mCurrentYear > 0 && mCurrentMonth > 0 && mCurrentDay > 0) {
             initTitle();
             initCard();
-            initHolidayAndTask(mCurentYear, mCurentMonth);
+            initHolidayAndTask(mCurrentYear, mCurrentMonth);
         }
     }
 
     private void loadDatas(com.haibin.calendarview.Calendar calendar) {
         // Scheme marks are reloaded only when the year or month differs. The comparison must run
-        // before mCurentYear and mCurentMonth are overwritten below.
-        if (calendar.getYear() != mCurentYear || calendar.getMonth() != mCurentMonth) {
+        // before mCurrentYear and mCurrentMonth are overwritten below.
+        if (calendar.getYear() != mCurrentYear || calendar.getMonth() != mCurrentMonth) {
             initHolidayAndTask(calendar.getYear(), calendar.getMonth());
         }
-        mCurentYear = calendar.getYear();
-        mCurentMonth = calendar.getMonth();
-        mCurentDay = calendar.getDay();
+        mCurrentYear = calendar.getYear();
+        mCurrentMonth = calendar.getMonth();
+        mCurrentDay = calendar.getDay();
         initTitle();
         initCard();
     }
@@ -204,10 +204,10 @@ public class TabCalendarFragment extends BaseFragment implements CalendarView.On
             java.util.Date date = TimeUtils.getDate(((HashMap) object).get("date").toString());
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             calendar.setTime(date);
-            mCurentYear = calendar.get(java.util.Calendar.YEAR);
-            mCurentMonth = calendar.get(java.util.Calendar.MONTH) + 1;
-            mCurentDay = calendar.get(java.util.Calendar.DAY_OF_MONTH);
-            mCalendarView.scrollToCalendar(mCurentYear, mCurentMonth, mCurentDay);
+            mCurrentYear = calendar.get(java.util.Calendar.YEAR);
+            mCurrentMonth = calendar.get(java.util.Calendar.MONTH) + 1;
+            mCurrentDay = calendar.get(java.util.Calendar.DAY_OF_MONTH);
+            mCalendarView.scrollToCalendar(mCurrentYear, mCurrentMonth, mCurrentDay);
             initData();
         });
         mPopupMenuDate.show();
@@ -273,10 +273,10 @@ public class TabCalendarFragment extends BaseFragment implements CalendarView.On
      */
     public java.util.Date getCurrentDate() {
         java.util.Calendar date = java.util.Calendar.getInstance();
-        if (mCurentYear > 0 && mCurentMonth > 0 && mCurentDay > 0) {
-            date.set(java.util.Calendar.YEAR, mCurentYear);
-            date.set(java.util.Calendar.MONTH, mCurentMonth - 1);
-            date.set(java.util.Calendar.DAY_OF_MONTH, mCurentDay);
+        if (mCurrentYear > 0 && mCurrentMonth > 0 && mCurrentDay > 0) {
+            date.set(java.util.Calendar.YEAR, mCurrentYear);
+            date.set(java.util.Calendar.MONTH, mCurrentMonth - 1);
+            date.set(java.util.Calendar.DAY_OF_MONTH, mCurrentDay);
         }
         date.set(java.util.Calendar.HOUR_OF_DAY, 0);
         date.set(java.util.Calendar.MINUTE, 0);

@@ -45,7 +45,7 @@ public class TabHomeFragment extends BaseFragment {
     private TextView tv_top_title;
     private TextView tv_top_date;
     private TextView tv_top_time;
-    private RecyclerView mRecyclerVeiw;
+    private RecyclerView mRecyclerView;
     private DaysAdapter mAdapter = null;
     private RecycleViewDivider mRecycleViewDivider = null;
     private RecycleViewSpaceItemDecoration sit = null;
@@ -65,13 +65,13 @@ public class TabHomeFragment extends BaseFragment {
         setActionBarTitle("倒数日");
         showRightButton(R.drawable.ic_fun_add, view -> add());
 
-        layout_home_top = (LinearLayout) getViewById(R.id.layout_home_top);
-        tv_top_title = (TextView) getViewById(R.id.tv_top_title);
-        tv_top_date = (TextView) getViewById(R.id.tv_top_date);
-        tv_top_time = (TextView) getViewById(R.id.tv_top_time);
-        mRecyclerVeiw = (RecyclerView) getViewById(R.id.rv_list);
+        layout_home_top = getViewById(R.id.layout_home_top);
+        tv_top_title = getViewById(R.id.tv_top_title);
+        tv_top_date = getViewById(R.id.tv_top_date);
+        tv_top_time = getViewById(R.id.tv_top_time);
+        mRecyclerView = getViewById(R.id.rv_list);
 
-        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerVeiw.getParent(), false);
+        mEmptyView = getLayoutInflater().inflate(R.layout.common_layout_empty, (ViewGroup) mRecyclerView.getParent(), false);
         emptyText = mEmptyView.findViewById(R.id.emptyText);
         emptyText.setText("点击右上角 + 添加倒数日");
         emptyText.setTextColor(Color.parseColor("#333333"));
@@ -117,25 +117,25 @@ public class TabHomeFragment extends BaseFragment {
     protected void initData() {
         // Both decorations are removed before the one for the current mode is added, so toggling
         // never stacks spacing.
-        mRecyclerVeiw.removeItemDecoration(mRecycleViewDivider);
-        mRecyclerVeiw.removeItemDecoration(sit);
+        mRecyclerView.removeItemDecoration(mRecycleViewDivider);
+        mRecyclerView.removeItemDecoration(sit);
         if (showGrid == false) {
             // A new adapter is built on every reload so its mode (0 list, 1 grid) and item layout
             // match the layout manager set beside it.
             mAdapter = new DaysAdapter(0, R.layout.lastday_day_list_item);
-            mRecyclerVeiw.setLayoutManager(new LinearLayoutManager(mContext));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             mRecycleViewDivider = new RecycleViewDivider(mContext, 15, getResources().getColor(R.color.transparent));
-            mRecyclerVeiw.addItemDecoration(mRecycleViewDivider);
+            mRecyclerView.addItemDecoration(mRecycleViewDivider);
             layout_home_top.setVisibility(View.VISIBLE);
         } else {
             mAdapter = new DaysAdapter(1, R.layout.lastday_day_grid_item);
-            mRecyclerVeiw.setLayoutManager(new GridLayoutManager(mContext, 2));
+            mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
             sit = new RecycleViewSpaceItemDecoration(2, ScreenUtils.dp2px(mContext, 15));
-            mRecyclerVeiw.addItemDecoration(sit);
+            mRecyclerView.addItemDecoration(sit);
             layout_home_top.setVisibility(View.GONE);
         }
         mAdapter.openLoadAnimation();
-        mRecyclerVeiw.setAdapter(mAdapter);
+        mRecyclerView.setAdapter(mAdapter);
         mAdapter.setEnableLoadMore(false);
         if (mInfo != null) {
             setActionBarTitle("倒数日·" + mInfo.name);
@@ -199,7 +199,7 @@ public class TabHomeFragment extends BaseFragment {
         //顶部菜单点击事件（展开侧边栏）
         showLeftButton(R.drawable.ic_menu, v -> {
             MainActivity.getInstance();
-            MainActivity.mDragLayout.openDrawer(Gravity.START);
+            MainActivity.mDrawerLayout.openDrawer(Gravity.START);
         });
         getViewById(R.id.title_imgv_right_icon2).setOnClickListener((view) -> {
             // Switching layouts is ignored while there are no items.
