@@ -53,11 +53,11 @@ public class WidgetView extends FrameLayout{
 	private void init(Context context) {
 		this.mContext = context;
 		View.inflate(context, R.layout.lastday_widget_view, this);
-		item_title = (TextView) findViewById(R.id.item_title);
-		item_day = (TextView) findViewById(R.id.item_day);
-		item_date = (TextView) findViewById(R.id.item_date);
-		layout_img = (LinearLayout) findViewById(R.id.layout_img);
-		iv_bg = (ImageView) findViewById(R.id.iv_bg);
+		item_title = findViewById(R.id.item_title);
+		item_day = findViewById(R.id.item_day);
+		item_date = findViewById(R.id.item_date);
+		layout_img = findViewById(R.id.layout_img);
+		iv_bg = findViewById(R.id.iv_bg);
 	}
 	
 	/**

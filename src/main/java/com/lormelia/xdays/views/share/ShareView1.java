@@ -20,12 +20,6 @@ import com.lormelia.xdays.utils.DayUtils;
  */
 public class ShareView1 extends BaseShareView {
 
-    /**
-     * This field hides BaseShareView.mContext. init sets this one, and the base constructor sets
-     * the other.
-     */
-    protected Context mContext;
-
     private LinearLayout root_view;
     private TextView item_title, item_day, item_date;
 
@@ -40,12 +34,11 @@ public class ShareView1 extends BaseShareView {
     }
 
     private void init(Context context) {
-        this.mContext = context;
         View.inflate(context, R.layout.lastday_share_view_1, this);
-        root_view = (LinearLayout) findViewById(R.id.root_view);
-        item_title = (TextView) findViewById(R.id.item_title);
-        item_day = (TextView) findViewById(R.id.item_day);
-        item_date = (TextView) findViewById(R.id.item_date);
+        root_view = findViewById(R.id.root_view);
+        item_title = findViewById(R.id.item_title);
+        item_day = findViewById(R.id.item_day);
+        item_date = findViewById(R.id.item_date);
     }
 
     @Override
@@ -71,8 +64,7 @@ public class ShareView1 extends BaseShareView {
     @Override
     public Bitmap getShareImage() {
         root_view.setDrawingCacheEnabled(true);
-        Bitmap bitmap = root_view.getDrawingCache();
-        return bitmap;
+        return root_view.getDrawingCache();
     }
 
     @Override

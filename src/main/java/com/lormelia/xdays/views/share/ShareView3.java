@@ -19,12 +19,6 @@ import com.lormelia.xdays.utils.DayUtils;
  */
 public class ShareView3 extends BaseShareView {
 
-    /**
-     * This field hides BaseShareView.mContext. init sets this one, and the base constructor sets
-     * the other.
-     */
-    protected Context mContext;
-
     private LinearLayout root_view;
     private TextView item_title, item_day, item_date;
 
@@ -39,12 +33,11 @@ public class ShareView3 extends BaseShareView {
     }
 
     private void init(Context context) {
-        this.mContext = context;
         View.inflate(context, R.layout.lastday_share_view_3, this);
-        root_view = (LinearLayout) findViewById(R.id.root_view);
-        item_title = (TextView) findViewById(R.id.item_title);
-        item_day = (TextView) findViewById(R.id.item_day);
-        item_date = (TextView) findViewById(R.id.item_date);
+        root_view = findViewById(R.id.root_view);
+        item_title = findViewById(R.id.item_title);
+        item_day = findViewById(R.id.item_day);
+        item_date = findViewById(R.id.item_date);
     }
 
     @Override
@@ -68,8 +61,7 @@ public class ShareView3 extends BaseShareView {
     @Override
     public Bitmap getShareImage() {
         root_view.setDrawingCacheEnabled(true);
-        Bitmap bitmap = root_view.getDrawingCache();
-        return bitmap;
+        return root_view.getDrawingCache();
     }
 
     @Override
