@@ -10,7 +10,6 @@ public class LastDayBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = intent.getAction();
         // Every broadcast, whatever its action, refreshes widget views through WidgetUtils.
         WidgetUtils.updateRemoteViews(context);
     }

@@ -20,10 +20,10 @@ public class WidgetProviderDays extends AppWidgetProvider {
 
     public static final String DELETE_ACTION = "com.lormelia.xdays.action.widget_delete";
     public static final String ADD_ACTION = "com.lormelia.xdays.action.widget_add";
-    public static final String UPDATE_ACTION = "android.appwidget.action.APPWIDGET_UPDATE";
-    public static final String UPDATE_OPTIONS = "android.appwidget.action.APPWIDGET_UPDATE_OPTIONS";
+    public static final String UPDATE_ACTION = AppWidgetManager.ACTION_APPWIDGET_UPDATE;
+    public static final String UPDATE_OPTIONS = AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED;
 
-    public static final String EXTR_WIDGETID = "mAppWidgetId";
+    public static final String EXTRA_WIDGET_ID = "mAppWidgetId";
     private WidgetInfo mWidgetInfo = null;
     private int mAppWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
@@ -35,17 +35,17 @@ public class WidgetProviderDays extends AppWidgetProvider {
         String action = intent.getAction();
         if (action.equals(UPDATE_OPTIONS)) {
             Bundle bundle = intent.getExtras();
-            // Options broadcasts carry the id under the framework extra, not under EXTR_WIDGETID.
+            // Options broadcasts carry the id under the framework extra, not under EXTRA_WIDGET_ID.
             mAppWidgetId = bundle.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
             updateView(context);
         } else if (action.equals(ADD_ACTION)) {
-            mAppWidgetId = intent.getIntExtra(EXTR_WIDGETID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            mAppWidgetId = intent.getIntExtra(EXTRA_WIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
             // The "info" extra is expected to hold a serialized WidgetInfo; a null result is
             // passed on to WidgetUtils as is.
             mWidgetInfo = (WidgetInfo) intent.getSerializableExtra("info");
             WidgetUtils.setRemoteViews(context, mWidgetInfo, mAppWidgetId);
         } else if (action.equals(UPDATE_ACTION)) {
-            mAppWidgetId = intent.getIntExtra(EXTR_WIDGETID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            mAppWidgetId = intent.getIntExtra(EXTRA_WIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
             // Each broadcast gets a new provider, which holds a WidgetInfo only after ADD_ACTION;
             // otherwise every placed widget is redrawn from its saved WidgetInfo.
             if (mWidgetInfo != null && mAppWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID)

@@ -58,8 +58,8 @@ public class WidgetProviderDays2 extends AppWidgetProvider {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_days1);
         // The request code is the view id and the intent names only this provider and the action,
         // so all widgets share one PendingIntent.
-        PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, R.id.root_view, new Intent(context, WidgetProviderDays2.class).setAction(CLICK_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setOnClickPendingIntent(R.id.root_view, pendingIntent2);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, R.id.root_view, new Intent(context, WidgetProviderDays2.class).setAction(CLICK_ACTION), PendingIntent.FLAG_UPDATE_CURRENT);
+        views.setOnClickPendingIntent(R.id.root_view, pendingIntent);
         //更新指明要更新的AppWidget
         for (int appWidgetId : appWidgetIds) {
             // The same RemoteViews object is sent to every id.
@@ -90,9 +90,8 @@ public class WidgetProviderDays2 extends AppWidgetProvider {
             // DayDetailActivity gets a one-element list opened at index 0; if getDayInfo()
             // returned null, that element is null.
             list.add(dayInfo);
-            String dayListTemp = new Gson().toJson(list);
             clickIntent.putExtra("index", 0);
-            clickIntent.putExtra("list", dayListTemp);
+            clickIntent.putExtra("list", new Gson().toJson(list));
         } else {
             clickIntent = new Intent(mContext, MyWidgetActivity.class);
             clickIntent.putExtra("widgetId", widgetId);

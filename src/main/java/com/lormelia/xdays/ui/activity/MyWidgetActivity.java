@@ -189,9 +189,9 @@ public class MyWidgetActivity extends BaseActivity {
 			convertView.setOnClickListener(v ->{
 				//选中桌面小组件发送广播
 				Intent intent = new Intent(mContext,WidgetProviderDays.class);
-				intent.setAction("com.lormelia.xdays.action.widget_add");
+				intent.setAction(WidgetProviderDays.ADD_ACTION);
 				intent.putExtra("info", item);
-				intent.putExtra("mAppWidgetId", mAppWidgetId);
+				intent.putExtra(WidgetProviderDays.EXTRA_WIDGET_ID, mAppWidgetId);
 				sendBroadcast(intent);
 				item.addWidget(mAppWidgetId);
 				DbWidget.update(item);
