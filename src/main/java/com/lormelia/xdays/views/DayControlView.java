@@ -152,7 +152,7 @@ public class DayControlView extends FrameLayout {
             list.add(Constants.colorList[i]);
         }
         // Positions 0 and 1 are always white and black, and preset colour k sits at position k +
-        // 2. With 10 entries in Constants.colorList the list holds 12 items.
+        // 2.
         adapter.setNewData(list);
         // Every row is refreshed so each one is drawn again against the newly chosen colour.
         adapter.setOnItemClickListener((adapter1, view, position) -> {

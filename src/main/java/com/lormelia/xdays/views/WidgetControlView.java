@@ -37,15 +37,12 @@ public class WidgetControlView extends FrameLayout {
     private static final String TAG = "WidgetControlView";
     private Context mContext;
     private TextView btn_bg, btn_font;
-    private RecyclerView mRecyclerVeiw, colorRv, fontRv;
+    private RecyclerView mRecyclerView, colorRv, fontRv;
     private LinearLayout layout_bg, layout_font;
     private BubbleSeekBar mSeekBar, sk_size;
 
-    /**
-     * cColor marks the inactive tab and sColor the active one.
-     */
-    private int cColor = Color.parseColor("#f2f2f2");
-    private int sColor = Color.parseColor("#a8d5f8");
+    private int inactiveColor = Color.parseColor("#f2f2f2");
+    private int activeColor = Color.parseColor("#a8d5f8");
 
     public WidgetControlView(@NonNull Context context) {
         this(context, null);
@@ -69,15 +66,15 @@ public class WidgetControlView extends FrameLayout {
         layout_font = findViewById(R.id.layout_font);
         mSeekBar = findViewById(R.id.mSeekBar);
         sk_size = findViewById(R.id.sk_size);
-        mRecyclerVeiw = findViewById(R.id.rv_list);
+        mRecyclerView = findViewById(R.id.rv_list);
         // Background thumbnails are shown in a grid of 4 columns.
-        mRecyclerVeiw.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mRecyclerVeiw.addItemDecoration(new RecycleViewSpaceItemDecoration(4, 25, true));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mRecyclerView.addItemDecoration(new RecycleViewSpaceItemDecoration(4, 25, true));
 
         List<String> list = Constants.getWidgetBgList(mContext);
         ItemAdapter adapter = new ItemAdapter();
         adapter.setNewData(list);
-        mRecyclerVeiw.setAdapter(adapter);
+        mRecyclerView.setAdapter(adapter);
 
         initEvent();
         initFontColor();
@@ -88,15 +85,15 @@ public class WidgetControlView extends FrameLayout {
         btn_bg.setOnClickListener(view -> {
             layout_bg.setVisibility(View.VISIBLE);
             layout_font.setVisibility(View.GONE);
-            btn_bg.setBackgroundColor(sColor);
-            btn_font.setBackgroundColor(cColor);
+            btn_bg.setBackgroundColor(activeColor);
+            btn_font.setBackgroundColor(inactiveColor);
         });
 
         btn_font.setOnClickListener(view -> {
             layout_bg.setVisibility(View.GONE);
             layout_font.setVisibility(View.VISIBLE);
-            btn_bg.setBackgroundColor(cColor);
-            btn_font.setBackgroundColor(sColor);
+            btn_bg.setBackgroundColor(inactiveColor);
+            btn_font.setBackgroundColor(activeColor);
         });
 
         // The fromUser flag is not checked and the value is sent on every progress change, so a
@@ -197,12 +194,12 @@ public class WidgetControlView extends FrameLayout {
         }
         adapter.setNewData(listColor);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            int fColor = (int) adapter1.getItem(position);
-            adapter.setColor(fColor);
+            int color = (int) adapter1.getItem(position);
+            adapter.setColor(color);
             adapter.notifyDataSetChanged();
 
             if (listener != null) {
-                listener.getFontColor(fColor);
+                listener.getFontColor(color);
             }
         });
     }
@@ -228,20 +225,16 @@ public class WidgetControlView extends FrameLayout {
         this.listener = listener;
     }
 
-    /**
-     * Whatever the parameter names say, the values passed are: the asset item string, a color int,
-     * a font name, a blur radius and a font size.
-     */
     public interface OnCallBackListener {
 
         public void getResID(String resId);
 
-        public void getFontColor(int resId);
+        public void getFontColor(int color);
 
-        public void getFont(String resId);
+        public void getFont(String font);
 
-        public void getBulr(int resId);
+        public void getBulr(int value);
 
-        public void getFontSize(int resId);
+        public void getFontSize(int value);
     }
 }
