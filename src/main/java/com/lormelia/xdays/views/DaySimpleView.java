@@ -179,8 +179,8 @@ public class DaySimpleView extends FrameLayout {
         // With a sample factor of 2.0, an 800x600 image is blurred at 400x300 and then stretched
         // back to 800x600 by needUpscale.
         HokoBlur.with(mContext)
-                .scheme(1003)
-                .mode(2)
+                .scheme(HokoBlur.SCHEME_NATIVE)
+                .mode(HokoBlur.MODE_STACK)
                 .radius(radius)
                 //sampling:  (original_width / sampling) * (original_height / sampling)
                 .sampleFactor(2.0f)

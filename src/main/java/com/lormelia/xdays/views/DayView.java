@@ -192,8 +192,8 @@ public class DayView extends FrameLayout {
         // With a sample factor of 2.0, a 1080x720 image is blurred at 540x360 and then stretched
         // back to 1080x720.
         HokoBlur.with(mContext)
-                .scheme(1003)
-                .mode(2)
+                .scheme(HokoBlur.SCHEME_NATIVE)
+                .mode(HokoBlur.MODE_STACK)
                 .radius(radius)
                 //sampling:  (original_width / sampling) * (original_height / sampling)
                 .sampleFactor(2.0f)

@@ -157,8 +157,8 @@ public class WidgetView extends FrameLayout{
 		    // scaled back up. The result arrives asynchronously, so iv_bg keeps its old image
 		    // until onBlurSuccess.
 		    HokoBlur.with(mContext)
-			        .scheme(1003) //blur implementation scheme
-			        .mode(2) //blur mode
+			        .scheme(HokoBlur.SCHEME_NATIVE) //blur implementation scheme
+			        .mode(HokoBlur.MODE_STACK) //blur mode
 			        .radius(radius) //blur radius
 			        .sampleFactor(2.0F) //blur bitmap zoom factor, eg: bitmap width|height/sampleFactor = blur bitmap width|height
 			        .forceCopy(false) //if uses in-place pixels modification or create new bitmap to receive blurred pixels
