@@ -30,14 +30,11 @@ public class BizhiAdapter extends BaseQuickAdapter<ImageInfo, BaseViewHolder> {
         ViewGroup.LayoutParams layoutParams = iv_thumb.getLayoutParams();
         // The thumbnail height is fixed at 100dp, converted to pixels, whatever the image's aspect
         // ratio.
-        int dp2p = ScreenUtils.dp2px(mContext, 100);
-        layoutParams.height = dp2p;
+        layoutParams.height = ScreenUtils.dp2px(mContext, 100);
         iv_thumb.setLayoutParams(layoutParams);
         iv_thumb.setVisibility(View.VISIBLE);
-        String thumb_middle = item.getThumbMiddle();
         // A new random placeholder resource is picked on each bind and shown until Glide finishes
         // loading.
-        int rand = WallPaperConstants.bgRandom();
-        Glide.with(mContext).load(thumb_middle).placeholder(rand).into(iv_thumb);
+        Glide.with(mContext).load(item.getThumbMiddle()).placeholder(WallPaperConstants.bgRandom()).into(iv_thumb);
     }
 }

@@ -51,16 +51,15 @@ public class DaysAdapter extends BaseQuickAdapter<DayMatterInfo, BaseViewHolder>
     }
 
     private void holderListView(BaseViewHolder holder, DayMatterInfo item) {
-        CardView cartItem = holder.getView(R.id.mCardView);
-        cartItem.setCardBackgroundColor(item.color);
-        LinearLayout rlSerialView = holder.getView(R.id.layout_right);
-        rlSerialView.setBackgroundColor(item.color);
+        CardView cardItem = holder.getView(R.id.mCardView);
+        cardItem.setCardBackgroundColor(item.color);
+        LinearLayout layoutRight = holder.getView(R.id.layout_right);
+        layoutRight.setBackgroundColor(item.color);
         TextView itemName = holder.getView(R.id.item_name);
         TextView itemTime = holder.getView(R.id.item_time);
         // Past and future dates display the same: -3 and 3 both show "3", and only 0 shows "今天".
         int dayIns = Constants.getDayIns(item.getShowDate());
-        String tt = String.valueOf(Math.abs(dayIns));
-        itemTime.setText(dayIns == 0 ? "今天" : tt);
+        itemTime.setText(dayIns == 0 ? "今天" : String.valueOf(Math.abs(dayIns)));
         // The list layout passes 13 to getDayName, while the grid layout passes 6.
         itemName.setText(DayUtils.getDayName(item.name, dayIns, 13));
         holder.setText(R.id.item_obj_day, DayUtils.getObjDateTitle(item));
@@ -77,8 +76,7 @@ public class DaysAdapter extends BaseQuickAdapter<DayMatterInfo, BaseViewHolder>
         String showDate = item.getShowDate();
         itemDate.setText(Constants.formatObjDate(showDate));
         int dayIns = Constants.getDayIns(showDate);
-        String tt = String.valueOf(Math.abs(dayIns));
-        itemTime.setText(dayIns == 0 ? "今天" : tt);
+        itemTime.setText(dayIns == 0 ? "今天" : String.valueOf(Math.abs(dayIns)));
         itemName.setText(DayUtils.getDayName(item.name, dayIns, 6));
     }
 
