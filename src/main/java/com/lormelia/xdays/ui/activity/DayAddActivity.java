@@ -230,13 +230,13 @@ public class DayAddActivity extends BaseActivity {
 	 * 保存数据
 	 */
 	private void add() {
-		// Every callback path closes this loading dialog, either directly or through opComplate.
+		// Every callback path closes this loading dialog, either directly or through opComplete.
 		showLoadingDialog();
 		ApiDayMatter.addDayInfo(this, mInfo, new ApiDataCallback<DayMatterInfo>() {
 
 			@Override
 			public void onSuccess(DayMatterInfo f) {
-				opComplate();
+				opComplete();
 			}
 
 			@Override
@@ -256,7 +256,7 @@ public class DayAddActivity extends BaseActivity {
 				// A false result counts as a failure; the dialog closes and the screen stays open
 				// for another try.
 				if (f) {
-					opComplate();
+					opComplete();
 				} else {
 					closeLoadingDialog();
 					MToast.show("保存失败");
@@ -309,7 +309,7 @@ public class DayAddActivity extends BaseActivity {
 		});
 	}
 
-	private void opComplate() {
+	private void opComplete() {
 		closeLoadingDialog();
 		MToast.show("保存成功");
 		// Listeners get the saved record and a book change with null, and widgets are refreshed;

@@ -89,7 +89,7 @@ public class DayRecordAddActivity extends BaseActivity {
 		ApiDayRecord.addRecordInfo(this, mDayMatterInfo.getObjId(), mDayRecordInfo, new ApiDataCallback<DayRecordInfo>() {
 			@Override
 			public void onSuccess(DayRecordInfo obj) {
-				opComplate();
+				opComplete();
 			}
 			@Override
 			public void onError(int errorCode, String errorMsg) {
@@ -107,7 +107,7 @@ public class DayRecordAddActivity extends BaseActivity {
 				// A false result is a failure too; both failure paths close the loading dialog and
 				// keep the screen open.
 				if (isSuccess) {
-					opComplate();
+					opComplete();
 				} else {
 					closeLoadingDialog();
 					MToast.show("保存失败");
@@ -157,7 +157,7 @@ public class DayRecordAddActivity extends BaseActivity {
 	 * The posted event makes the record list reload; widgets are refreshed before the screen
 	 * closes.
 	 */
-	private void opComplate() {
+	private void opComplete() {
 		closeLoadingDialog();
 		MToast.show("保存成功");
 		EventBus.getDefault().post(new DaysEvent.RecordInfoEvent(mDayRecordInfo));

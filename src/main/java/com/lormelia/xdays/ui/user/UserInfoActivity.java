@@ -98,7 +98,7 @@ public class UserInfoActivity extends BaseActivity {
         item_bind_mobile.setSubTitleText(event.getMobile());
     }
 
-    private void updateUserComplate() {
+    private void updateUserComplete() {
         AppData.setMyUserInfo(mUserInfo);
         EventBus.getDefault().post(new MDroidEvent.UserEvent(mUserInfo, 3));
     }
@@ -135,7 +135,7 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(Boolean ret) {
                 if (ret) {
-                    updateUserComplate();
+                    updateUserComplete();
                     // 删除之前的头像
                     if (isUpdateHead) {
                         ApiServerCommon.deleteFile(mContext, mUserInfoTemp.getHead(), null);

@@ -169,13 +169,13 @@ public class UserLoginActivity extends MBaseLoginActivity {
             @Override
             public void onRegisterSuccess(UserInfo user) {
                 isRegister = true;
-                loginSucess(user);
+                loginSuccess(user);
             }
 
             @Override
             public void onLoginSuccess(UserInfo user) {
                 isRegister = false;
-                loginSucess(user);
+                loginSuccess(user);
             }
 
             @Override
@@ -226,13 +226,13 @@ public class UserLoginActivity extends MBaseLoginActivity {
             @Override
             public void onRegisterSuccess(UserInfo user) {
                 isRegister = true;
-                loginSucess(user);
+                loginSuccess(user);
             }
 
             @Override
             public void onLoginSuccess(UserInfo user) {
                 isRegister = false;
-                loginSucess(user);
+                loginSuccess(user);
             }
 
             @Override
@@ -246,7 +246,7 @@ public class UserLoginActivity extends MBaseLoginActivity {
     /**
      * 登录注册后操作
      */
-    private void loginSucess(final UserInfo mUser) {
+    private void loginSuccess(final UserInfo mUser) {
         // 清除数据库
         try {
             AppData.db.dropTable(DayMatterInfo.class);
@@ -258,11 +258,11 @@ public class UserLoginActivity extends MBaseLoginActivity {
         if (isRegister) {
             addDefaulBook(mUser);
         } else {
-            loginSucessComplate(mUser);
+            loginSuccessComplete(mUser);
         }
     }
 
-    private void loginSucessComplate(UserInfo mUser) {
+    private void loginSuccessComplete(UserInfo mUser) {
         closeLoadingDialog();
         MToast.showShort(mContext, "登录成功");
         AppData.setMyUserInfo(mUser);
@@ -283,7 +283,7 @@ public class UserLoginActivity extends MBaseLoginActivity {
         ApiDayBook.addBookInfo(this, mUser.getUserId(), new ApiDataCallback<DayBook>() {
             @Override
             public void onSuccess(DayBook dayBook) {
-                loginSucessComplate(mUser);
+                loginSuccessComplete(mUser);
             }
 
             @Override

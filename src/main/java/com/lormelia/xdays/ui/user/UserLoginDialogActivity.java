@@ -241,7 +241,7 @@ public class UserLoginDialogActivity extends Activity {
         }
      }
 	
-	private void loginSucess(){
+	private void loginSuccess(){
 		BmobUser.fetchUserJsonInfo(new FetchUserInfoListener<String>() {
 			@Override
 			public void done(String json, BmobException e) {
@@ -254,7 +254,7 @@ public class UserLoginDialogActivity extends Activity {
 						// 0 or less, nothing more happens, and the loading dialog is already
 						// closed.
 						if(user.getUserId()>0){
-							loginSucessComplate(user);
+							loginSuccessComplete(user);
 						}
 					} catch (Exception ex){
 						ex.printStackTrace();
@@ -269,7 +269,7 @@ public class UserLoginDialogActivity extends Activity {
 	 * 
 	 * @param user
 	 */
-	private void loginSucessComplate(UserInfo user) {
+	private void loginSuccessComplete(UserInfo user) {
 		//清空本地数据库数据
 		AppData.getInstance().clearDb();
 	}

@@ -84,11 +84,11 @@ public class UserLogoutActivity extends BaseActivity {
 		// Logout runs a fixed 1 s after the service starts. It does not wait for the service to
 		// finish.
 		new Handler().postDelayed(()->{
-			clearComplate();
+			clearComplete();
 		}, 1000);
 	}
 	
-	private void clearComplate(){
+	private void clearComplete(){
 		MToast.showShort(mContext, "账号注销成功，您将退出登录!");
 		AppData.logout();
 		this.finish();

@@ -221,7 +221,7 @@ public class UserRegisterActivity extends BaseActivity {
 	 * 
 	 * @param user
 	 */
-	private void loginSucessComplate(UserInfo user) {
+	private void loginSuccessComplete(UserInfo user) {
 		MToast.showShort(mContext, "注册成功");
 		// The user is stored before the events are posted.
 		AppData.setMyUserInfo(user);
@@ -239,7 +239,7 @@ public class UserRegisterActivity extends BaseActivity {
 	private void addTeamInfo(Integer userId) {
 	}
 
-	private void registerSucess() {
+	private void registerSuccess() {
 	}
 	
 }
