@@ -172,8 +172,8 @@ public class DayControlView extends FrameLayout {
         adapter.setNewData(fontList);
         // The string from Constants.getFontList is handed unchanged to getFont.
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            String url = (String) adapter1.getItem(position);
-            if (listener != null) listener.getFont(url);
+            String font = (String) adapter1.getItem(position);
+            if (listener != null) listener.getFont(font);
         });
     }
 
@@ -235,13 +235,13 @@ public class DayControlView extends FrameLayout {
     }
 
     public interface OnCallBackListener {
-        void getBulr(int value);
+        void getBulr(int radius);
 
-        void getFontSize(int value);
+        void getFontSize(int size);
 
         void getFontColor(int color);
 
-        void getFont(String url);
+        void getFont(String font);
 
         void reload();
 

@@ -233,8 +233,8 @@ public class WidgetControlView extends FrameLayout {
 
         public void getFont(String font);
 
-        public void getBulr(int value);
+        public void getBulr(int radius);
 
-        public void getFontSize(int value);
+        public void getFontSize(int size);
     }
 }

@@ -59,7 +59,7 @@ public class MakeWidgetActivity extends BaseActivity {
 	private void initEvent() {
 		mWidgetControlView.setOnCallBackListener(new WidgetControlView.OnCallBackListener() {
 			@Override
-			public void getFont(String resId) {
+			public void getFont(String font) {
 			}
 
 			@Override
@@ -67,17 +67,17 @@ public class MakeWidgetActivity extends BaseActivity {
 			}
 
 			@Override
-			public void getFontColor(int resColor) {
+			public void getFontColor(int color) {
 				// Each choice updates both the stored info and the preview, so what is saved
 				// matches what is shown.
-				mWidgetInfo.fontColor = resColor;
-				mWidgetView.setFontColor(resColor);
+				mWidgetInfo.fontColor = color;
+				mWidgetView.setFontColor(color);
 			}
 
 			@Override
-			public void getBulr(int resBulr) {
-				mWidgetInfo.bulr = resBulr;
-				mWidgetView.setBulr(resBulr);
+			public void getBulr(int radius) {
+				mWidgetInfo.bulr = radius;
+				mWidgetView.setBulr(radius);
 			}
 
 			@Override
