@@ -55,7 +55,7 @@ public class PopupMenuColor extends BaseBottomAnimDialog implements View.OnClick
         initEvent();
         List<Integer> list = new ArrayList<>();
         for (int i = 0; i < Constants.colorList.length; i++) {
-            list.add(Integer.valueOf(Constants.colorList[i]));
+            list.add(Constants.colorList[i]);
         }
         adapter = new ColorAdapter(mContext, list);
         gview.setAdapter(adapter);

@@ -119,7 +119,7 @@ public class TabHomeFragment extends BaseFragment {
         // never stacks spacing.
         mRecyclerView.removeItemDecoration(mRecycleViewDivider);
         mRecyclerView.removeItemDecoration(sit);
-        if (showGrid == false) {
+        if (!showGrid) {
             // A new adapter is built on every reload so its mode (0 list, 1 grid) and item layout
             // match the layout manager set beside it.
             mAdapter = new DaysAdapter(0, R.layout.lastday_day_list_item);
@@ -172,7 +172,7 @@ public class TabHomeFragment extends BaseFragment {
         if (list == null || list.size() == 0) {
             layout_home_top.setVisibility(View.GONE);
             return;
-        } else if (showGrid == false) {
+        } else if (!showGrid) {
             layout_home_top.setVisibility(View.VISIBLE);
         }
         // The top card defaults to the first item. The first item flagged showTop replaces it.
