@@ -133,8 +133,7 @@ public class ApiDayBook {
         // A book is deleted by rewriting the server list without it. The local table is not
         // changed here.
         final List<DayBookInfo> list = DbBook.getList();
-        // Iterator.remove avoids the ConcurrentModificationException a for-each removal would
-        // throw. Every entry with a matching bookId is dropped, duplicates included.
+        // Every entry with a matching bookId is dropped, duplicates included.
         for (Iterator<DayBookInfo> iterator = list.iterator(); iterator.hasNext(); ) {
             DayBookInfo dayBookInfo = iterator.next();
             if (dayBookInfo.bookId.equals(bookId)) {

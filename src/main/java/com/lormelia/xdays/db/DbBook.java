@@ -91,7 +91,7 @@ public class DbBook {
     public static boolean isExist(String name) {
         int count = 0;
         try {
-            // The long count is narrowed to int. A query failure reads as "not present".
+            // A query failure reads as "not present".
             count = (int) AppData.db.selector(DayBookInfo.class).where("name", "=", name).count();
         } catch (Exception e) {
             e.printStackTrace();
