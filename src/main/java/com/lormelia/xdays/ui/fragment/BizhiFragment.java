@@ -82,8 +82,6 @@ public class BizhiFragment extends Fragment {
         ApiImage.getTypes_360(new ApiDataCallback<List<ImageTypeInfo>>() {
             @Override
             public void onSuccess(List<ImageTypeInfo> types) {
-                // The explicit iterator allows removing entries while looping without a
-                // ConcurrentModificationException.
                 for (Iterator<ImageTypeInfo> iterator = types.iterator(); iterator.hasNext(); ) {
                     ImageTypeInfo type = iterator.next();
                     // Entries named exactly "美女模特" are removed before any tab or page is built.
