@@ -26,8 +26,6 @@ public class BookAdapter extends CommonListAdapter<DayBookInfo> {
         // A count of 0 triggers a DbDay lookup by bookId on every bind, so a book that really
         // has no entries is queried each time.
         if (item.count == 0) {
-            // Appending "" turns the number into text. Passing a bare int to setText would be
-            // treated as a string resource id.
             tvCount.setText(DbDay.getCountByBook(item.bookId) + "");
         } else {
             tvCount.setText(item.count + "");

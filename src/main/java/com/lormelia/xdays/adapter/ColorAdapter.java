@@ -32,13 +32,9 @@ public class ColorAdapter extends CommonListAdapter<Integer> {
     @Override
     public void getCommonView(final ViewHolder helper, final Integer item, int position) {
         TextView theme_name = helper.getView(R.id.theme_name);
-        // The cast requires the layout background to be a GradientDrawable, otherwise
-        // ClassCastException is thrown.
         GradientDrawable drawable = (GradientDrawable) theme_name.getBackground();
         drawable.setColor(item);
 
-        // item is an Integer and selected_color an int, so == unboxes and compares values, not
-        // references.
         if (item == selected_color) {
             theme_name.setText("√");
         } else {

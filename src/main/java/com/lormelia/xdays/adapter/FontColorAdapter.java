@@ -29,7 +29,6 @@ public class FontColorAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
         GradientDrawable drawable = (GradientDrawable) theme_name.getBackground();
         drawable.setColor(item);
 
-        // == unboxes the Integer item, so this compares color values.
         if (item == selected_color) {
             theme_name.setText("√");
         } else {
