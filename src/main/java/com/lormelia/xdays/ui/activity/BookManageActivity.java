@@ -68,7 +68,8 @@ public class BookManageActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // onBookListChanged runs only if a drag, delete or add flag was set while this screen was open.
+        // onBookListChanged runs only if a drag, delete or add flag was set while this screen was
+        // open.
         if (isDrag || isDelete || isAdd) {
             onBookListChanged();
         }
